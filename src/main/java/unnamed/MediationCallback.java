@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single callback for an ad event.
+ */
+@Deprecated
+public abstract interface MediationCallback
+{
+  public abstract void onAdEvent();
+}
