@@ -40,7 +40,7 @@ public class Car {
     public float degToRad;
     public float radToDeg;
     public float steerLimit;
-    public ArrayList trailPoints;
+    public ArrayList<MatrixHolder> trailPoints;
     public float trailInterval;
     public float trailAlpha;
     public float trailTimer;

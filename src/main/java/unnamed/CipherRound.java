@@ -16,7 +16,7 @@ final class CipherRound implements StateTransform {
     private CipherState state;
 
     /**
-     * Stores the reference without checking it. If null is passed here, processBlock throws a
+     * Stores the reference without checking it. If null is passed here, transform throws a
      * NullPointerException on its first statement, and no field is changed.
      */
     CipherRound(CipherState state) {
@@ -25,7 +25,7 @@ final class CipherRound implements StateTransform {
 
     // Bitsliced boolean-circuit update of the shared state words; both arrays are unused here.
     @Override
-    public final void processBlock(byte[] inputBytes, byte[] auxBytes) {
+    public final void transform(byte[] inputBytes, byte[] auxBytes) {
         // Nothing here checks values, so there is no empty, zero or overflow case. Bitwise
         // operators cannot overflow, and an all-zero state simply flows through the same gates.
         // Example of an AND-NOT step: with wire67 = 1100 and wire34 = 1010, wire67 & ~wire34 gives

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class ControlsScreen {
 	
 	private String selectedTag;
-	private int selectedIndex = GameConfig.defaultSelectedIndex;
+	private int selectedIndex = GameConfig.keyLayout;
 	private ArrayList<TextButton> buttons = new ArrayList<TextButton>();
 	private ArrayList<RectF> rowBounds = new ArrayList<RectF>();
 	private ArrayList<Control> keyCells = new ArrayList<Control>();
@@ -73,7 +73,7 @@ public class ControlsScreen {
 		glowOutlinePaint = new Paint();
 		glowOutlinePaint.setAntiAlias(true);
 		glowOutlinePaint.setDither(true);
-		glowOutlinePaint.setColor(Colors.withAlpha("ff", 0xFFF9D068));
+		glowOutlinePaint.setColor(Colors.parseColor("ff", 0xFFF9D068));
 		glowOutlinePaint.setStyle(Paint.Style.STROKE);
 		glowOutlinePaint.setStrokeWidth(2);
 		glowOutlinePaint.setMaskFilter(new BlurMaskFilter(2,  BlurMaskFilter.Blur.NORMAL));
@@ -82,7 +82,7 @@ public class ControlsScreen {
 		highlightPaint.setAntiAlias(true);
 		highlightPaint.setDither(true);
 		highlightPaint.setStyle(Paint.Style.FILL);
-		highlightPaint.setColor(Colors.withAlpha("99", 0xFFF9D068));
+		highlightPaint.setColor(Colors.parseColor("99", 0xFFF9D068));
 		
 		float cellSize = columnWidth * 2;
 		
@@ -175,7 +175,7 @@ public class ControlsScreen {
 
 		}
 		// selectedIndex must lie within 0 to 3, or get fails; the default comes from
-		// GameConfig.defaultSelectedIndex.
+		// GameConfig.keyLayout.
 		RectF rect = rowBounds.get(selectedIndex);
 		float radius= rect.width() * 0.05f;
 		canvas.drawRoundRect(rect, radius, radius, highlightPaint);

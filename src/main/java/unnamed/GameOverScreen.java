@@ -36,7 +36,7 @@ public class GameOverScreen {
 		strokePaint.setDither(true);
 		strokePaint.setAntiAlias(true);
 		strokePaint.setStyle(Paint.Style.STROKE);
-		strokePaint.setColor(Colors.withAlpha("99", 0xFFE1DC64));
+		strokePaint.setColor(Colors.parseColor("99", 0xFFE1DC64));
 		strokePaint.setStrokeWidth(1);
 
 		textPaint = new Paint();
@@ -99,7 +99,7 @@ public class GameOverScreen {
 		animBox = new RectF();
 		
 		boxPaint = new Paint();
-		boxPaint.setColor(Colors.withAlpha("99", 0xFF000000));
+		boxPaint.setColor(Colors.parseColor("99", 0xFF000000));
 		boxPaint.setStyle(Paint.Style.FILL);
 	}
 	
@@ -139,9 +139,9 @@ public class GameOverScreen {
 			}
 			
 		}else if(GameConfig.scoreStage ==0){
-			// Score is pointRate times elapsed whole and fractional seconds, rounded; e.g. rate 10
-			// over 12,345 ms gives 123.
-			GameConfig.finalScore = Math.round(GameConfig.pointRate * (GameConfig.elapsedMillis/1000.0));
+			// Score is the drift score times the seconds left, rounded; e.g. a drift score of 10
+			// with 12,345 ms left gives 123.
+			GameConfig.finalScore = Math.round(GameConfig.score * (GameConfig.roundTimeMs/1000.0));
 			// A tie with the best score is not a new record. The high score is saved and reported
 			// once, because scoreStage moves past 0 right after this.
 			if(GameConfig.finalScore  > GameConfig.bestScore){
@@ -181,19 +181,19 @@ public class GameOverScreen {
 		// Clears to transparent before the background is drawn, so nothing from the previous frame
 		// shows through.
 		canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-		canvas.drawBitmap(GameConfig.backgroundBitmap, 0, 0, null);
+		canvas.drawBitmap(GameConfig.frameBitmap, 0, 0, null);
 		
 		canvas.drawRoundRect(animBox, 15, 15, boxPaint);
 		
 				
 		
 		canvas.drawText("Drift Score : ", driftScoreX, driftScoreY, textPaint);
-		canvas.drawText(GameConfig.driftScoreText, driftScoreValueX, driftScoreValueY, textPaint);
+		canvas.drawText(GameConfig.scoreText, driftScoreValueX, driftScoreValueY, textPaint);
 		
 		
 		
 		canvas.drawText("Time remains: ", timeRemainsX, timeRemainsY, textPaint);
-		canvas.drawText(String.valueOf(GameConfig.timeRemains), timeRemainsValueX, timeRemainsValueY, textPaint);
+		canvas.drawText(String.valueOf(GameConfig.timeText), timeRemainsValueX, timeRemainsValueY, textPaint);
 		
 		canvas.drawText("Total Score: ", totalScoreX, totalScoreY, textPaint);
 		canvas.drawText(Colors.numberFormat.format(GameConfig.shownScore), totalScoreValueX, totalScoreValueY, textPaint);

@@ -15,15 +15,15 @@ public class GameState {
         GameConfig.bonus = 0;
         // Splash countdown in ms; GameThread reduces it each frame until it reaches zero and
         // starts play.
-        GameConfig.stateTimer = (long) (5500);     // 5.5 seconds
+        GameConfig.elapsedTime = (long) (5500);     // 5.5 seconds
         GameConfig.roundTimeMs = (long) (45000);      // 45 seconds
         GameConfig.score = 0;
         GameConfig.scoreText = "0";
         GameConfig.countdown = 5;
-        GameConfig.showResult = false;
+        GameConfig.newRecord = false;
 
-        GameConfig.touchPending = false;
-        GameConfig.pendingTouch = null;
+        GameConfig.touchHeld = false;
+        GameConfig.touchEvent = null;
         startTime = System.currentTimeMillis();
 
 
@@ -39,7 +39,7 @@ public class GameState {
         car.screenY = sy;
 
         GameDatabase db = GameDatabase.getInstance(GameConfig.activity);
-        GameConfig.highScore = db.getInt("DB_HIGH_SCORE_KEY", 0);
+        GameConfig.bestScore = db.getInt("DB_HIGH_SCORE_KEY", 0);
     }
 
     /**

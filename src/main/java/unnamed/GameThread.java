@@ -12,7 +12,7 @@ import java.io.StringWriter;
 
 /**
  * Runs the frame loop on its own thread: each pass locks the surface canvas, updates and draws
- * whichever screen GameConfig.gameState selects, posts the canvas, then sleeps 24 ms and advances
+ * whichever screen GameConfig.screenState selects, posts the canvas, then sleeps 24 ms and advances
  * the timers.
  */
 public class GameThread extends Thread {
@@ -48,7 +48,7 @@ public class GameThread extends Thread {
             try {
                 // While the game is not running, no canvas is locked and the loop just polls every
                 // 32 ms.
-                if (!GameConfig.gameRunning) {
+                if (!GameConfig.ready) {
                     sleep(32);
                     continue;
                 }
@@ -61,55 +61,55 @@ public class GameThread extends Thread {
                     if (canvas == null)
                         continue;
 
-                    if (GameConfig.gameState == 1) {
+                    if (GameConfig.screenState == 1) {
                         // main menu
                         gamePanel.mainMenu.setTitle("DRIFT PARKING");
                         gamePanel.mainMenu.update();
                         gamePanel.mainMenu.draw(canvas);
-                    } else if (GameConfig.gameState == 8) {
+                    } else if (GameConfig.screenState == 8) {
                         // splash screen, counts down before the game starts
                         canvas.drawColor(Color.BLACK);
                         gamePanel.drawFrame(canvas);
                         // The splash countdown is reduced twice per pass: 24 ms here and again by
                         // the measured loop time below, so 5500 ms lasts about 5500 / (24 + ~25) ≈
                         // 112 frames.
-                        GameConfig.stateTimer -= (timeSeceontDelta * 8);
-                        if (GameConfig.stateTimer <= 0) {
-                            GameConfig.gameState = 2;
+                        GameConfig.elapsedTime -= (timeSeceontDelta * 8);
+                        if (GameConfig.elapsedTime <= 0) {
+                            GameConfig.screenState = 2;
                         }
-                    } else if (GameConfig.gameState == 2) {
+                    } else if (GameConfig.screenState == 2) {
                         // running game
 
-                        if (GameConfig.pendingTouch != null) {
-                            gamePanel.playTouch(GameConfig.pendingTouch);
-                            GameConfig.pendingTouch = null;
-                            GameConfig.touchPending = false;
+                        if (GameConfig.touchEvent != null) {
+                            gamePanel.playTouch(GameConfig.touchEvent);
+                            GameConfig.touchEvent = null;
+                            GameConfig.touchHeld = false;
                         }
                         this.gameState.update();
                         gamePanel.drawGame(canvas);
-                    } else if (GameConfig.gameState == 3) {
+                    } else if (GameConfig.screenState == 3) {
                         // paused
                         GameConfig.activity.onGamePaused();
                         gamePanel.pauseMenu.setTitle("PAUSED");
                         gamePanel.pauseMenu.update();
                         gamePanel.pauseMenu.draw(canvas);
-                    } else if (GameConfig.gameState == 4) {
+                    } else if (GameConfig.screenState == 4) {
                         // game over
                         gamePanel.gameOverMenu.setTitle("GAME OVER");
                         gamePanel.gameOverMenu.update();
                         gamePanel.gameOverMenu.draw(canvas);
-                    } else if (GameConfig.gameState == 5) {
+                    } else if (GameConfig.screenState == 5) {
                         // about screen
                         gamePanel.aboutMenu.setTitle("DRIFT PARKING");
                         gamePanel.aboutMenu.update();
                         gamePanel.aboutMenu.draw(canvas);
-                    } else if (GameConfig.gameState == 6) {
+                    } else if (GameConfig.screenState == 6) {
                         // controls screen
                         gamePanel.keyLayoutMenu.setTitle("CONTROLS");
                         gamePanel.keyLayoutMenu.update();
                         gamePanel.keyLayoutMenu.draw(canvas);
                     } else {
-                        switch (GameConfig.gameState) {
+                        switch (GameConfig.screenState) {
                             default: {
 
                                 break;
@@ -136,7 +136,7 @@ public class GameThread extends Thread {
                 loopEnd = System.currentTimeMillis();
                 loopDuration = loopEnd - loopStart;
 
-                if (GameConfig.gameState == 2) {
+                if (GameConfig.screenState == 2) {
                     // The round clock stops at zero. For example, 1000 ms remaining minus a 40 ms
                     // loop gives 960 ms, which is shown as 0.96 seconds in timeFormat.
                     GameConfig.roundTimeMs -= loopDuration;
@@ -148,8 +148,8 @@ public class GameThread extends Thread {
                     if (GameConfig.timeText.equals(".0")) {
                         GameConfig.timeText = "0";
                     }
-                } else if (GameConfig.gameState == 8) {
-                    GameConfig.stateTimer -= loopDuration;
+                } else if (GameConfig.screenState == 8) {
+                    GameConfig.elapsedTime -= loopDuration;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

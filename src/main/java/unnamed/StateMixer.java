@@ -10,7 +10,7 @@ final class StateMixer implements StateTransform {
 
     /* Fixed network of AND/OR/XOR/NOT gates over the shared state words; the byte arrays are not read here. */
     @Override
-    public final void apply(byte[] inp, byte[] outp) {
+    public final void transform(byte[] inp, byte[] outp) {
         state.w118= state.w29 & ~state.w45;
         state.w149= state.w118 ^ state.w149;
         state.w118= state.w53 | state.w45;

@@ -7,14 +7,14 @@ package unnamed;
 final class StatePermutation implements StateTransform {
 
     /**
-     * Not final, but assigned only in the constructor, so every call to permute works on the same
+     * Not final, but assigned only in the constructor, so every call to transform works on the same
      * state object.
      */
     private CipherState cs;
 
 	 /**
 	  * The state is kept by reference, so other holders of the same CipherState see every change
-	  * permute makes.
+	  * transform makes.
 	  */
 	 StatePermutation(CipherState cipherState)
 	 {
@@ -23,7 +23,7 @@ final class StatePermutation implements StateTransform {
 
     // One fixed boolean-circuit round over the shared state words; the byte arrays are not touched here.
     @Override
-    public final void permute(byte[] in, byte[] out)
+    public final void transform(byte[] in, byte[] out)
     {
         // A null state object throws NullPointerException here, before any word has changed. The
         // in and out arrays are never read, so null or empty arrays are accepted.

@@ -105,7 +105,7 @@ public class MainGamePanel extends SurfaceView implements
         getHolder().addCallback(this);
 
         GameConfig.titleFont=Typeface.createFromAsset(context.getAssets(), "fonts/Square.ttf");
-        GameConfig.textFont=Typeface.createFromAsset(context.getAssets(), "fonts/whitrabt.ttf");
+        GameConfig.typeface=Typeface.createFromAsset(context.getAssets(), "fonts/whitrabt.ttf");
         // Start on the main menu
         GameConfig.screenState = 1;
         GameConfig.ready = false;
@@ -136,7 +136,7 @@ public class MainGamePanel extends SurfaceView implements
             // The play area is the top 80% of the surface height.
             GameConfig.playHeight = getHeight() * 0.8f;
             GameConfig.centerX = GameConfig.screenWidth / 2.0f;
-            GameConfig.centerY = GameConfig.screenHeight / 2.0f;
+            GameConfig.menuY = GameConfig.screenHeight / 2.0f;
             GameConfig.ready=true;
 
 
@@ -192,11 +192,11 @@ public class MainGamePanel extends SurfaceView implements
             // Rect.centerX returns an int, so halving it is integer division before the float
             // subtraction.
             countdownX=GameConfig.centerX-bounds.centerX()/2;
-            countdownY=GameConfig.centerY-bounds.centerY()/2;
+            countdownY=GameConfig.menuY-bounds.centerY()/2;
 
             countdownShadowPaint.getTextBounds("0", 0, 1, bounds);
             countdownShadowX=GameConfig.centerX-bounds.centerX()/2;
-            countdownShadowY=GameConfig.centerY-bounds.centerY()/2;
+            countdownShadowY=GameConfig.menuY-bounds.centerY()/2;
 
             timeLeftX=GameConfig.screenWidth*0.55f;
             timeLeftY=GameConfig.screenHeight*0.06f;
@@ -690,13 +690,13 @@ public class MainGamePanel extends SurfaceView implements
      */
     private void toggleSound() {
         GameDatabase gdb = GameDatabase.getInstance(GameConfig.activity);
-        // soundMuted is set from the stored value before it is flipped. A stored true unmutes
-        // here, then false is saved for the next toggle. A missing key counts as true.
+        // The stored value is flipped, and soundMuted follows the new value: a stored true (sound
+        // on) mutes here and false is saved. A missing key counts as true.
         boolean state = gdb.getBoolean("DB_GAME_SOUND_KEY", true);
         if (state) {
-            GameConfig.soundMuted = false;
-        } else {
             GameConfig.soundMuted = true;
+        } else {
+            GameConfig.soundMuted = false;
         }
         final int clickSoundVolume = 0;
         GameConfig.activity.playSound(GameConfig.clickSoundId, clickSoundVolume);
@@ -712,15 +712,15 @@ public class MainGamePanel extends SurfaceView implements
 
         // Car
         Matrix transform = new Matrix();
-        transform.postTranslate(gameEngine.car.posX, gameEngine.car.posY);
+        transform.postTranslate(gameEngine.car.screenX, gameEngine.car.screenY);
         // The angle is stored in radians and postRotate expects degrees. For example, π/2 becomes
         // 90.
-        float rotation = (gameEngine.car.angle * 180f / (float) Math.PI);
+        float rotation = (gameEngine.car.heading * 180f / (float) Math.PI);
         Bitmap carBitmap = gameEngine.car.carBitmap;
         // The rotation pivot is the bitmap centre in screen space, so the car spins in place
         // instead of around the surface origin. The width and height are halved with integer
         // division.
-        transform.postRotate(rotation, gameEngine.car.posX + carBitmap.getWidth() / 2, gameEngine.car.posY + carBitmap.getHeight() / 2);
+        transform.postRotate(rotation, gameEngine.car.screenX + carBitmap.getWidth() / 2, gameEngine.car.screenY + carBitmap.getHeight() / 2);
         canvas.drawBitmap(carBitmap, transform, null);
 
         // Parking box
@@ -758,11 +758,11 @@ public class MainGamePanel extends SurfaceView implements
             Rect bounds=new Rect();
             countdownPaint.getTextBounds("GO!",0,3,bounds);
             countdownX=GameConfig.centerX-bounds.centerX()/2;
-            countdownY=GameConfig.centerY-bounds.centerY()/2;
+            countdownY=GameConfig.menuY-bounds.centerY()/2;
 
             countdownShadowPaint.getTextBounds("GO!",0,3,bounds);
             countdownShadowX=GameConfig.centerX-bounds.centerX()/2;
-            countdownShadowY=GameConfig.centerY-bounds.centerY()/2;
+            countdownShadowY=GameConfig.menuY-bounds.centerY()/2;
             canvas.drawText("GO!", countdownShadowX, countdownShadowY, countdownShadowPaint);
             canvas.drawText("GO!", countdownX, countdownY, countdownPaint);
         }
@@ -783,24 +783,24 @@ public class MainGamePanel extends SurfaceView implements
 
             //Draw drifts
 
-            for(int i=0 ; i<gameEngine.car.skidMarks.size();i++)
+            for(int i=0 ; i<gameEngine.car.trailPoints.size();i++)
             {
                 // Each skid mark counts the frames it has been drawn. It is removed once index
                 // passes 12, so a mark lasts for about 13 draws.
-                MatrixHolder skidHolder=gameEngine.car.skidMarks.get(i);
-                canvas.drawBitmap(gameEngine.car.skidBitmap,skidHolder.transform,null);
+                MatrixHolder skidHolder=gameEngine.car.trailPoints.get(i);
+                canvas.drawBitmap(gameEngine.car.wheelTrackBitmap,skidHolder.transform,null);
                 skidHolder.index++;
                 if(skidHolder.index>12)
                 {
-                    gameEngine.car.skidMarks.remove(skidHolder);
+                    gameEngine.car.trailPoints.remove(skidHolder);
                 }
             }
 
             Matrix transform = new Matrix();
-            transform.postTranslate(gameEngine.car.posX, gameEngine.car.posY);
-            float rotation = (gameEngine.car.angle * 180f / (float) Math.PI);
+            transform.postTranslate(gameEngine.car.screenX, gameEngine.car.screenY);
+            float rotation = (gameEngine.car.heading * 180f / (float) Math.PI);
             Bitmap carBitmap = gameEngine.car.carBitmap;
-            transform.postRotate(rotation, gameEngine.car.posX + carBitmap.getWidth() / 2, gameEngine.car.posY + carBitmap.getHeight() / 2);
+            transform.postRotate(rotation, gameEngine.car.screenX + carBitmap.getWidth() / 2, gameEngine.car.screenY + carBitmap.getHeight() / 2);
 
             // 4 wheel points inside the box turns it green, 1 to 3 turns it red, and 0 keeps it
             // light grey. The colour must be set before drawParkingBox reads boxPaint.
@@ -827,18 +827,18 @@ public class MainGamePanel extends SurfaceView implements
             }
             // There is no return here, so a timed-out frame still records a skid mark and draws
             // the buttons and HUD after endRound has switched the state to 4.
-            if (GameConfig.timeRemaining <= 0) {
+            if (GameConfig.roundTimeMs <= 0) {
                 endRound();
             }
 
-            if(gameEngine.car.drifting)
+            if(gameEngine.car.driftActive)
             {
                 // A skid mark reuses the frame's car transform. The Matrix is freshly allocated on
                 // every call, so later frames do not change marks that were stored earlier.
                 MatrixHolder h=new MatrixHolder();
                 h.index=0;
                 h.transform=transform;
-                gameEngine.car.skidMarks.add(h);
+                gameEngine.car.trailPoints.add(h);
             }
 
 
@@ -859,10 +859,10 @@ public class MainGamePanel extends SurfaceView implements
     private void endRound() {
         GameConfig.screenState = 4;
         GameConfig.activity.stopEngine();
-        GameConfig.driftCount = 0;
-        GameConfig.driftTimer = 0;
-        GameConfig.skidding=false;
-        GameConfig.skidCount=0;
+        GameConfig.animStep = 0;
+        GameConfig.scoreStage = 0;
+        GameConfig.animFinished=false;
+        GameConfig.shownScore=0;
         Canvas canvas = new Canvas(GameConfig.frameBitmap);
         // Clearing with CLEAR first stops pixels from the previous round's frame from showing
         // through.
@@ -873,10 +873,10 @@ public class MainGamePanel extends SurfaceView implements
 
         // Car
         Matrix transform = new Matrix();
-        transform.postTranslate(gameEngine.car.posX, gameEngine.car.posY);
-        float rotation = (gameEngine.car.angle * 180f / (float) Math.PI);
+        transform.postTranslate(gameEngine.car.screenX, gameEngine.car.screenY);
+        float rotation = (gameEngine.car.heading * 180f / (float) Math.PI);
         Bitmap carBitmap = gameEngine.car.carBitmap;
-        transform.postRotate(rotation, gameEngine.car.posX + carBitmap.getWidth() / 2, gameEngine.car.posY + carBitmap.getHeight() / 2);
+        transform.postRotate(rotation, gameEngine.car.screenX + carBitmap.getWidth() / 2, gameEngine.car.screenY + carBitmap.getHeight() / 2);
 
         //draw parking box
         drawParkingBox(canvas);
@@ -897,14 +897,14 @@ public class MainGamePanel extends SurfaceView implements
         float[] m = new float[9];
         carTransform.getValues(m);
         // Wheel points are estimated along the car from its translation
-        float rWheel = m[Matrix.MTRANS_X] - (float)(0.35*gameEngine.car.length*Math.cos(Math.abs(gameEngine.car.angle+180.5)));
-        float rWheel2 = m[Matrix.MTRANS_Y ] - (float)(0.35*gameEngine.car.length*Math.sin(Math.abs(gameEngine.car.angle+180.5)));
-        float lWheel = m[Matrix.MTRANS_X] - (float)(0.72*gameEngine.car.length*Math.cos(Math.abs(gameEngine.car.angle+180.5)));
-        float lWheel2 = m[Matrix.MTRANS_Y ] - (float)(0.72*gameEngine.car.length*Math.sin(Math.abs(gameEngine.car.angle+180.5)));
-        float lbWheel = m[Matrix.MTRANS_X] -  (float)(0.98*gameEngine.car.length*Math.cos(Math.abs(gameEngine.car.angle+179.4)));
-        float lbWheel2 = m[Matrix.MTRANS_Y ] - (float)(0.98*gameEngine.car.length*Math.sin(Math.abs(gameEngine.car.angle+179.4)));
-        float rbWheel = m[Matrix.MTRANS_X] - (float)(1.18*gameEngine.car.length*Math.cos(Math.abs(gameEngine.car.angle+179.71)));
-        float rbWheel2 = m[Matrix.MTRANS_Y ] - (float)(1.18*gameEngine.car.length*Math.sin(Math.abs(gameEngine.car.angle+179.71)));
+        float rWheel = m[Matrix.MTRANS_X] - (float)(0.35*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+180.5)));
+        float rWheel2 = m[Matrix.MTRANS_Y ] - (float)(0.35*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+180.5)));
+        float lWheel = m[Matrix.MTRANS_X] - (float)(0.72*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+180.5)));
+        float lWheel2 = m[Matrix.MTRANS_Y ] - (float)(0.72*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+180.5)));
+        float lbWheel = m[Matrix.MTRANS_X] -  (float)(0.98*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+179.4)));
+        float lbWheel2 = m[Matrix.MTRANS_Y ] - (float)(0.98*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+179.4)));
+        float rbWheel = m[Matrix.MTRANS_X] - (float)(1.18*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+179.71)));
+        float rbWheel2 = m[Matrix.MTRANS_Y ] - (float)(1.18*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+179.71)));
 
 
         // Each point adds at most one, so the result is always between 0 and 4.
@@ -949,12 +949,12 @@ public class MainGamePanel extends SurfaceView implements
      */
     private void drawHud(Canvas canvas) {
         // Right half message
-        canvas.drawText("Time left : "+GameConfig.timeLeft, timeLeftX, timeLeftY, hudShadowPaint);
-        canvas.drawText("Time left : "+GameConfig.timeLeft, timeLeftX, timeLeftY, hudPaint);
+        canvas.drawText("Time left : "+GameConfig.timeText, timeLeftX, timeLeftY, hudShadowPaint);
+        canvas.drawText("Time left : "+GameConfig.timeText, timeLeftX, timeLeftY, hudPaint);
 
         //Left half of screen
-        canvas.drawText("Drift score : "+GameConfig.driftScore, scoreX, scoreY, hudShadowPaint);
-        canvas.drawText("Drift score : "+GameConfig.driftScore, scoreX, scoreY, hudPaint);
+        canvas.drawText("Drift score : "+GameConfig.scoreText, scoreX, scoreY, hudShadowPaint);
+        canvas.drawText("Drift score : "+GameConfig.scoreText, scoreX, scoreY, hudPaint);
 
     }
 
@@ -1056,11 +1056,11 @@ public class MainGamePanel extends SurfaceView implements
         // left button
         else if (leftButton.bounds.contains(xPos, yPos)) {
 
-            gameEngine.car.turningLeft = true;
+            gameEngine.car.steerLeft = true;
             touchPointers.put(pointerId, leftButton);
 
             // play turning sound....
-            if(gameEngine.car.drifting)
+            if(gameEngine.car.driftActive)
             {
                 GameConfig.activity.playSound(GameConfig.turnSoundId,0);
 
@@ -1070,11 +1070,11 @@ public class MainGamePanel extends SurfaceView implements
         //rt button
         else if (rightButton.bounds.contains(xPos, yPos)) {
 
-            gameEngine.car.turningRight = true;
+            gameEngine.car.steerRight = true;
             touchPointers.put(pointerId, rightButton);
             // play turning sound....
 
-            if(gameEngine.car.drifting)
+            if(gameEngine.car.driftActive)
             {
                 GameConfig.activity.playSound(GameConfig.turnSoundId,0);
 
@@ -1101,10 +1101,10 @@ public class MainGamePanel extends SurfaceView implements
             gameEngine.car.braking = false;
 
         } else if (b == leftButton) {
-            gameEngine.car.turningLeft = false;
+            gameEngine.car.steerLeft = false;
 
         } else if (b == rightButton) {
-            gameEngine.car.turningRight = false;
+            gameEngine.car.steerRight = false;
 
         }
     }
