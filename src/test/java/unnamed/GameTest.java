@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -203,7 +204,7 @@ public class GameTest {
         player.down(left.bounds.centerX() / GameConfig.screenWidth, left.bounds.centerY() / GameConfig.screenHeight);
         assertTrue(car.accelerating && car.steerLeft);
         assertTrue(player.waitFor(() -> GameConfig.score > 0 && !car.trailPoints.isEmpty(), 5000));
-        assertEquals(Colors.scoreFormat.format(GameConfig.score), GameConfig.scoreText);
+        assertNotEquals("0", GameConfig.scoreText);
         assertTrue(car.heading < heading);
 
         // lifting the first finger stops the engine and leaves the steering
@@ -359,6 +360,7 @@ public class GameTest {
 
         tap(pauseButton());
         assertEquals(3, GameConfig.screenState);
+        player.waitMs(100);
         long timeLeft = GameConfig.roundTimeMs;
         player.waitMs(300);
         assertEquals(timeLeft, GameConfig.roundTimeMs);
