@@ -64,10 +64,19 @@ public class GameTest {
         return player;
     }
 
+    private void press(Control control) {
+        player.down((control.getLeft() + control.getWidth() / 2) / GameConfig.screenWidth,
+                (control.getTop() + control.getHeight() / 2) / GameConfig.screenHeight);
+    }
+
+    private void lift(Control control) {
+        player.up((control.getLeft() + control.getWidth() / 2) / GameConfig.screenWidth,
+                (control.getTop() + control.getHeight() / 2) / GameConfig.screenHeight);
+    }
+
     private void tap(Control control) {
-        float x = (control.getLeft() + control.getWidth() / 2) / GameConfig.screenWidth;
-        float y = (control.getTop() + control.getHeight() / 2) / GameConfig.screenHeight;
-        player.tap(x, y);
+        press(control);
+        lift(control);
     }
 
     private Control button(List<? extends Control> buttons, String text) {
@@ -162,13 +171,11 @@ public class GameTest {
         start();
         tap(button(player.panel.mainMenu.buttons, "NEW GAME"));
         ImageButton accel = player.panel.buttons.get(0);
-        float x = accel.bounds.centerX() / GameConfig.screenWidth;
-        float y = accel.bounds.centerY() / GameConfig.screenHeight;
-        player.down(x, y);
+        press(accel);
         assertTrue(GameConfig.touchHeld);
         waitForScreen(2);
         assertTrue(player.waitFor(() -> engine().car.accelerating, 2000));
-        player.up(x, y);
+        lift(accel);
         assertFalse(engine().car.accelerating);
 
         // a press lifted before play starts is forgotten
@@ -194,39 +201,39 @@ public class GameTest {
         float startY = car.screenY;
         float heading = car.heading;
 
-        player.down(accel.bounds.centerX() / GameConfig.screenWidth, accel.bounds.centerY() / GameConfig.screenHeight);
+        press(accel);
         int[] engineSound = sounds().lastPlay(GameConfig.accelSoundId);
         assertEquals(-1, engineSound[1]);
         assertTrue(player.waitFor(() -> car.speed > car.slideThreshold, 10000));
         assertTrue(car.screenY < startY);
 
         // a second finger steers left while the first still accelerates
-        player.down(left.bounds.centerX() / GameConfig.screenWidth, left.bounds.centerY() / GameConfig.screenHeight);
+        press(left);
         assertTrue(car.accelerating && car.steerLeft);
         assertTrue(player.waitFor(() -> GameConfig.score > 0 && !car.trailPoints.isEmpty(), 5000));
         assertNotEquals("0", GameConfig.scoreText);
         assertTrue(car.heading < heading);
 
         // lifting the first finger stops the engine and leaves the steering
-        player.up(accel.bounds.centerX() / GameConfig.screenWidth, accel.bounds.centerY() / GameConfig.screenHeight);
+        lift(accel);
         assertFalse(car.accelerating);
         assertTrue(car.steerLeft);
         assertTrue(sounds().stops.contains(engineSound[2]));
         assertEquals(0, sounds().lastPlay(GameConfig.brakeSoundId)[1]);
-        player.up(left.bounds.centerX() / GameConfig.screenWidth, left.bounds.centerY() / GameConfig.screenHeight);
+        lift(left);
         assertFalse(car.steerLeft);
 
         float turned = car.heading;
-        player.down(right.bounds.centerX() / GameConfig.screenWidth, right.bounds.centerY() / GameConfig.screenHeight);
+        press(right);
         assertTrue(player.waitFor(() -> car.heading > turned, 2000));
-        player.up(right.bounds.centerX() / GameConfig.screenWidth, right.bounds.centerY() / GameConfig.screenHeight);
+        lift(right);
 
         // braking loops its sound while held
         ImageButton brake = player.panel.buttons.get(1);
-        player.down(brake.bounds.centerX() / GameConfig.screenWidth, brake.bounds.centerY() / GameConfig.screenHeight);
+        press(brake);
         assertTrue(car.braking);
         assertEquals(-1, sounds().lastPlay(GameConfig.brakeSoundId)[1]);
-        player.up(brake.bounds.centerX() / GameConfig.screenWidth, brake.bounds.centerY() / GameConfig.screenHeight);
+        lift(brake);
         assertFalse(car.braking);
     }
 
@@ -344,9 +351,7 @@ public class GameTest {
         start();
         newGame();
         ImageButton accel = player.panel.buttons.get(0);
-        float x = accel.bounds.centerX() / GameConfig.screenWidth;
-        float y = accel.bounds.centerY() / GameConfig.screenHeight;
-        player.down(x, y);
+        press(accel);
         int engineStream = sounds().lastPlay(GameConfig.accelSoundId)[2];
 
         // the activity pausing pauses the round, and the paused screen silences the engine
@@ -354,7 +359,7 @@ public class GameTest {
         assertEquals(3, GameConfig.screenState);
         player.controller.resume();
         assertTrue(player.waitFor(() -> sounds().stops.contains(engineStream), 2000));
-        player.up(x, y);
+        lift(accel);
         tap(button(player.panel.pauseMenu.buttons, "CONTINUE"));
         assertEquals(2, GameConfig.screenState);
 
@@ -428,7 +433,7 @@ public class GameTest {
         newGame();
         ImageButton accel = player.panel.buttons.get(0);
         assertEquals(GameConfig.unit * 0.5f, accel.getLeft(), 0.01f);
-        player.down(accel.bounds.centerX() / GameConfig.screenWidth, accel.bounds.centerY() / GameConfig.screenHeight);
+        press(accel);
         assertTrue(engine().car.accelerating);
     }
 
