@@ -2,11 +2,13 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,17 +22,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the game: GameActivity on a phone-sized portrait screen, with the touches given in the
- * system property touches ("down X Y", "up X Y", "wait MS", separated by ;). After each step it
- * writes the screen to target/screens/NN.png and prints the screen state, drift score, time left
- * and any Toast or dialog shown since the step before.
+ * system property touches ("down X Y", "up X Y", "wait MS", "away", "restart", separated by ;).
+ * After each step it writes the screen to target/screens/NN.png and prints the screen state, drift
+ * score, time left, any Toast or dialog shown since the step before, then the sounds played and
+ * stopped and the activities opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowBitmapSurface.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowBitmapSurface.class, ShadowSoundStreams.class})
 public class PlayGame {
 
     private int toasts;
     private int dialogs;
+    private int heard = ShadowSoundStreams.heard.size();
 
     @Test
     public void play() throws Exception {
@@ -51,6 +55,14 @@ public class PlayGame {
                 player.up(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
             } else if (words[0].equals("wait")) {
                 player.waitMs(Long.parseLong(words[1]));
+            } else if (words[0].equals("away")) {
+                // to another app and back
+                player.controller.pause().stop().restart().resume();
+            } else if (words[0].equals("restart")) {
+                // the app closed and opened again; its files stay
+                player.quit();
+                player = Player.start();
+                player.waitMs(300);
             } else {
                 throw new IllegalArgumentException("unknown step: " + command);
             }
@@ -77,6 +89,15 @@ public class PlayGame {
             line.append(", dialog: ").append(shadowOf((AlertDialog) dialog).getMessage());
         }
         dialogs = shown.size();
+        List<String> sounds = ShadowSoundStreams.heard;
+        for (String sound : sounds.subList(heard, sounds.size())) {
+            line.append(", ").append(sound);
+        }
+        heard = sounds.size();
+        Intent opened;
+        while ((opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            line.append(", opened ").append(opened.getAction()).append(' ').append(opened.getDataString());
+        }
         System.out.println(line);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import com.ixravik.pg.ui.panel.MainGamePanel;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 
@@ -42,8 +44,13 @@ public class Player {
         surface.create(panel.getWidth(), panel.getHeight());
     }
 
+    /**
+     * Starts GameActivity as the launcher starts it
+     */
     public static Player start() {
-        return new Player(Robolectric.buildActivity(GameActivity.class).setup());
+        Context app = RuntimeEnvironment.getApplication();
+        return new Player(Robolectric.buildActivity(GameActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup());
     }
 
     /**
