@@ -235,6 +235,17 @@ public class GameTest {
         assertEquals(-1, sounds().lastPlay(GameConfig.brakeSoundId)[1]);
         lift(brake);
         assertFalse(car.braking);
+
+        // three fingers: once the first lifts, the second's lift still releases its own control
+        press(accel);
+        press(left);
+        press(right);
+        lift(accel);
+        lift(left);
+        assertFalse(car.steerLeft);
+        assertTrue(car.steerRight);
+        lift(right);
+        assertFalse(car.steerRight);
     }
 
     @Test

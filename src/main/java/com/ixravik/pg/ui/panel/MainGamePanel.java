@@ -654,10 +654,10 @@ public class MainGamePanel extends SurfaceView implements
             // Multi grid touch down
             else if (action == MotionEvent.ACTION_POINTER_DOWN) {
                 // Shifting the raw action by ACTION_POINTER_ID_SHIFT gives the index of the
-                // pointer that went down. That index, not getPointerId, is the value passed on as
-                // the touchPointers key.
+                // pointer that went down. Its getPointerId, which stays while the finger is down,
+                // is the touchPointers key.
                 pointerIndex = event.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
-                pointerDown(pointerIndex, event.getX(pointerIndex), event.getY(pointerIndex));
+                pointerDown(event.getPointerId(pointerIndex), event.getX(pointerIndex), event.getY(pointerIndex));
             }
             // Whether button lifted or not
             else if (action == MotionEvent.ACTION_UP) {
@@ -675,12 +675,12 @@ public class MainGamePanel extends SurfaceView implements
             }
             // Secondary pointer lifted
             else if (action == MotionEvent.ACTION_POINTER_UP) {
-                // The same index extraction is used for the lift, so a secondary pointer is
-                // released under the key that its POINTER_DOWN stored.
+                // The lift's index gives the pointer id, so a secondary pointer is released under
+                // the key that its POINTER_DOWN stored, even after earlier lifts shifted the index.
                 pointerIndex = event.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
                 float x = 0;
                 float y = 0;
-                pointerUp(pointerIndex, x, y);
+                pointerUp(event.getPointerId(pointerIndex), x, y);
             }
         }
     }
