@@ -57,29 +57,27 @@ public class GameOverScreen {
 		
 		Rect textBounds = new Rect();
 		
-		// Labels are right-aligned so they end at mid-screen, while values start at 55% of the
-		// width, leaving a small gap between them.
-		textPaint.getTextBounds("Drift Score :", 0,"Drift Score :".length(),textBounds);
+		// Each label is measured as it is drawn and right-aligned so it ends at mid-screen, while
+		// values start at 55% of the width, leaving a small gap between them.
+		textPaint.getTextBounds("Drift Score : ", 0,"Drift Score : ".length(),textBounds);
 		driftScoreX = GameConfig.screenWidth * 0.5f - textBounds.width();
 		driftScoreY = GameConfig.screenHeight * 0.34f;
 		driftScoreValueX = GameConfig.screenWidth * 0.55f;
 		driftScoreValueY = driftScoreY;
 		
-		textPaint.getTextBounds("Time Remains:", 0,"Time Remains:".length(),textBounds);
+		textPaint.getTextBounds("Time remains: ", 0,"Time remains: ".length(),textBounds);
 		timeRemainsX = GameConfig.screenWidth * 0.5f - textBounds.width();
 		timeRemainsY = GameConfig.screenHeight * 0.41f;
 		timeRemainsValueX = GameConfig.screenWidth * 0.55f;
 		timeRemainsValueY = timeRemainsY;
 		
-		textPaint.getTextBounds("Total Score :", 0,"Total Score :".length(),textBounds);
+		textPaint.getTextBounds("Total Score: ", 0,"Total Score: ".length(),textBounds);
 		totalScoreX = GameConfig.screenWidth * 0.5f - textBounds.width();
 		totalScoreY = GameConfig.screenHeight * 0.48f;
 		totalScoreValueX = GameConfig.screenWidth * 0.55f;
 		totalScoreValueY = totalScoreY;
 		
-		// The trailing space in this label widens its measured bounds, so it sits slightly further
-		// left than the other labels.
-		textPaint.getTextBounds("Best Score  : ", 0,"Best Score  : ".length(),textBounds);
+		textPaint.getTextBounds("Best Score: ", 0,"Best Score: ".length(),textBounds);
 		bestScoreX = GameConfig.screenWidth * 0.5f - textBounds.width();
 		bestScoreY = GameConfig.screenHeight * 0.55f;
 		bestScoreValueX = GameConfig.screenWidth * 0.55f;
@@ -151,9 +149,9 @@ public class GameOverScreen {
 				GameConfig.activity.reportScore(GameConfig.finalScore );
 			}
 			
-			// About 20.8 increments to reach the final score. Integer truncation means that for
-			// scores under 21 the step is 0 and shownScore stays at 0 during counting.
-			GameConfig.scoreStep = (int)(GameConfig.finalScore / 20.833334f);
+			// About 20.8 increments to reach the final score. The step is at least 1, so scores
+			// under 21 count up by one instead of staying at 0.
+			GameConfig.scoreStep = Math.max(1, (int)(GameConfig.finalScore / 20.833334f));
 			GameConfig.scoreStage++;
 		}
 		else if(GameConfig.shownScore < GameConfig.finalScore){

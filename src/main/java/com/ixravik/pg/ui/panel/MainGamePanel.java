@@ -754,17 +754,17 @@ public class MainGamePanel extends SurfaceView implements
 
         else if(GameConfig.elapsedTime>0&&GameConfig.elapsedTime<1000){
             // "GO!" is wider than a digit, so its text offsets are measured again here. The new
-            // positions overwrite the ones stored for the digits.
+            // positions are kept apart from the ones stored for the digits of later rounds.
             Rect bounds=new Rect();
             countdownPaint.getTextBounds("GO!",0,3,bounds);
-            countdownX=GameConfig.centerX-bounds.centerX()/2;
-            countdownY=GameConfig.menuY-bounds.centerY()/2;
+            float goX=GameConfig.centerX-bounds.centerX()/2;
+            float goY=GameConfig.menuY-bounds.centerY()/2;
 
             countdownShadowPaint.getTextBounds("GO!",0,3,bounds);
-            countdownShadowX=GameConfig.centerX-bounds.centerX()/2;
-            countdownShadowY=GameConfig.menuY-bounds.centerY()/2;
-            canvas.drawText("GO!", countdownShadowX, countdownShadowY, countdownShadowPaint);
-            canvas.drawText("GO!", countdownX, countdownY, countdownPaint);
+            float goShadowX=GameConfig.centerX-bounds.centerX()/2;
+            float goShadowY=GameConfig.menuY-bounds.centerY()/2;
+            canvas.drawText("GO!", goShadowX, goShadowY, countdownShadowPaint);
+            canvas.drawText("GO!", goX, goY, countdownPaint);
         }
     }
 
@@ -793,6 +793,8 @@ public class MainGamePanel extends SurfaceView implements
                 if(skidHolder.index>12)
                 {
                     gameEngine.car.trailPoints.remove(skidHolder);
+                    // the next mark has moved into this slot
+                    i--;
                 }
             }
 
