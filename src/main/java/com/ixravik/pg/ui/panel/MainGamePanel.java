@@ -394,14 +394,12 @@ public class MainGamePanel extends SurfaceView implements
                 aboutMenu.clearSelection();
                 String selection = aboutMenu.getSelectedTag();
                 if ("MAIN MENU".equals(selection)) {
-                    final int clickSoundVolume = 0;
-                    GameConfig.activity.playSound(GameConfig.clickSoundId, clickSoundVolume);
+                    GameConfig.activity.playSound(GameConfig.clickSoundId, 0);
                     GameConfig.screenState = 1;
                     GameConfig.gameStarted = false;
                 } else if ("RATE ME".equals(selection)) {
                     GameConfig.screenState = 5;
-                    final int clickSoundVolume = 0;
-                    GameConfig.activity.playSound(GameConfig.clickSoundId, clickSoundVolume);
+                    GameConfig.activity.playSound(GameConfig.clickSoundId, 0);
                     // If no app can open the market link, startActivity throws and a toast is
                     // shown instead. The screen stays on 5 either way.
                     String url = "market://details?id=com.ixravik.pg";
@@ -431,8 +429,7 @@ public class MainGamePanel extends SurfaceView implements
                 keyLayoutMenu.clearSelection();
                 String selection = keyLayoutMenu.getSelectedTag();
                 if ("OK".equals(selection)) {
-                    final int clickSoundVolume = 0;
-                    GameConfig.activity.playSound(GameConfig.clickSoundId, clickSoundVolume);
+                    GameConfig.activity.playSound(GameConfig.clickSoundId, 0);
                     // The chosen layout is applied the next time layoutButtons runs, on a new
                     // game. It is also saved as a long so it persists.
                     GameConfig.keyLayout = keyLayoutMenu.getSelectedIndex();
@@ -459,8 +456,7 @@ public class MainGamePanel extends SurfaceView implements
                 mainMenu.clearSelection();
                 String selection = mainMenu.getSelectedTag();
                 if ("NEW GAME".equals(selection)) {
-                    final int newGameVolume = 0;
-                    GameConfig.activity.playSound(GameConfig.newGameSoundId, newGameVolume);
+                    GameConfig.activity.playSound(GameConfig.newGameSoundId, 0);
 
                     GameConfig.screenState = 8;
                     if (!GameConfig.gameStarted) {
@@ -508,8 +504,7 @@ public class MainGamePanel extends SurfaceView implements
                 gameOverMenu.clearSelection();
                 String selection = gameOverMenu.getSelectedTag();
                 if ("NEW GAME".equals(selection)) {
-                    final int newGameVolume = 0;
-                    GameConfig.activity.playSound(GameConfig.newGameSoundId, newGameVolume);
+                    GameConfig.activity.playSound(GameConfig.newGameSoundId, 0);
 
                     GameConfig.screenState = 8;
                     if (!GameConfig.gameStarted) {
@@ -519,14 +514,12 @@ public class MainGamePanel extends SurfaceView implements
                     activity.resumeTimer();
                 } else if ("MAIN MENU".equals(selection)) {
                     GameConfig.activity.stopMusic();
-                    final int clickSoundVolume = 0;
-                    GameConfig.activity.playSound(GameConfig.clickSoundId, clickSoundVolume);
+                    GameConfig.activity.playSound(GameConfig.clickSoundId, 0);
                     GameConfig.screenState = 1;
                     GameConfig.gameStarted = false;
                 } else if ("RATE ME".equals(selection)) {
                     GameConfig.screenState = 5;
-                    final int clickSoundVolume = 0;
-                    GameConfig.activity.playSound(GameConfig.clickSoundId, clickSoundVolume);
+                    GameConfig.activity.playSound(GameConfig.clickSoundId, 0);
                     String url = "market://details?id=com.ixravik.pg";
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
@@ -557,15 +550,13 @@ public class MainGamePanel extends SurfaceView implements
                 String selection = pauseMenu.getSelectedTag();
 
                 if ("CONTINUE".equals(selection)) {
-                    final int clickSoundVolume = 0;
-                    GameConfig.activity.playSound(GameConfig.clickSoundId, clickSoundVolume);
+                    GameConfig.activity.playSound(GameConfig.clickSoundId, 0);
                     GameConfig.screenState = 2;
                     if (!GameConfig.gameStarted) {
                         GameConfig.gameStarted = true;
                     }
                 } else if ("NEW GAME".equals(selection)) {
-                    final int newGameVolume = 0;
-                    GameConfig.activity.playSound(GameConfig.newGameSoundId, newGameVolume);
+                    GameConfig.activity.playSound(GameConfig.newGameSoundId, 0);
 
                     GameConfig.screenState = 8;
                     if (!GameConfig.gameStarted) {
@@ -577,8 +568,7 @@ public class MainGamePanel extends SurfaceView implements
                     // Reset the touch pointer HashMap
                     touchPointers = new HashMap();
                 } else if ("MAIN MENU".equals(selection)) {
-                    final int clickSoundVolume = 0;
-                    GameConfig.activity.playSound(GameConfig.clickSoundId, clickSoundVolume);
+                    GameConfig.activity.playSound(GameConfig.clickSoundId, 0);
                     GameConfig.activity.stopMusic();
                     GameConfig.screenState = 1;
                     GameConfig.gameStarted = false;
@@ -698,8 +688,7 @@ public class MainGamePanel extends SurfaceView implements
         } else {
             GameConfig.soundMuted = false;
         }
-        final int clickSoundVolume = 0;
-        GameConfig.activity.playSound(GameConfig.clickSoundId, clickSoundVolume);
+        GameConfig.activity.playSound(GameConfig.clickSoundId, 0);
         gdb.putBoolean("DB_GAME_SOUND_KEY", !state);
     }
 
