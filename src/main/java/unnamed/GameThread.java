@@ -7,9 +7,6 @@ import android.view.SurfaceHolder;
 
 import com.ixravik.pg.ui.panel.MainGamePanel;
 
-import java.io.PrintWriter;
-import java.io.StringWriter;
-
 /**
  * Runs the frame loop on its own thread: each pass locks the surface canvas, updates and draws
  * whichever screen GameConfig.screenState selects, posts the canvas, then sleeps 24 ms and advances
@@ -39,7 +36,7 @@ public class GameThread extends Thread {
     @Override
     public void run() {
         long loopStart = 0, loopEnd = 0, loopDuration = 0;
-        int timeSeceontDelta = 3;
+        int frameDelta = 3;
         // The loop only stops when running is cleared; the constructor never sets it, so the
         // caller must set it before start().
         while (running) {
@@ -73,7 +70,7 @@ public class GameThread extends Thread {
                         // The splash countdown is reduced twice per pass: 24 ms here and again by
                         // the measured loop time below, so 5500 ms lasts about 5500 / (24 + ~25) ≈
                         // 112 frames.
-                        GameConfig.elapsedTime -= (timeSeceontDelta * 8);
+                        GameConfig.elapsedTime -= (frameDelta * 8);
                         if (GameConfig.elapsedTime <= 0) {
                             GameConfig.screenState = 2;
                         }
@@ -120,9 +117,6 @@ public class GameThread extends Thread {
                 }
             } catch (Exception cex) {
                 cex.printStackTrace();
-                StringWriter errors = new StringWriter();
-                cex.printStackTrace(new PrintWriter(errors));
-                String errorString = errors.toString();
             } finally {
                 if (canvas != null) {
                     surfaceHolder.unlockCanvasAndPost(canvas);
