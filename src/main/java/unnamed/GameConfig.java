@@ -41,7 +41,7 @@ public class GameConfig {
     public static Bitmap frameBitmap;
 
     // The round
-    public static long elapsedTime;
+    public static long countdownTimeMs;
     public static long roundTimeMs;
     public static String timeText;
     public static int score;

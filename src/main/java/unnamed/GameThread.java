@@ -70,8 +70,8 @@ public class GameThread extends Thread {
                         // The splash countdown is reduced twice per pass: 24 ms here and again by
                         // the measured loop time below, so 5500 ms lasts about 5500 / (24 + ~25) ≈
                         // 112 frames.
-                        GameConfig.elapsedTime -= (frameDelta * 8);
-                        if (GameConfig.elapsedTime <= 0) {
+                        GameConfig.countdownTimeMs -= (frameDelta * 8);
+                        if (GameConfig.countdownTimeMs <= 0) {
                             GameConfig.screenState = 2;
                         }
                     } else if (GameConfig.screenState == 2) {
@@ -143,7 +143,7 @@ public class GameThread extends Thread {
                         GameConfig.timeText = "0";
                     }
                 } else if (GameConfig.screenState == 8) {
-                    GameConfig.elapsedTime -= loopDuration;
+                    GameConfig.countdownTimeMs -= loopDuration;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

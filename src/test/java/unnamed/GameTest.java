@@ -384,7 +384,7 @@ public class GameTest {
         assertEquals(8, GameConfig.screenState);
         assertEquals(45000, GameConfig.roundTimeMs);
 
-        GameConfig.elapsedTime = 0;
+        GameConfig.countdownTimeMs = 0;
         waitForScreen(2);
         tap(pauseButton());
         tap(button(player.panel.pauseMenu.buttons, "MAIN MENU"));

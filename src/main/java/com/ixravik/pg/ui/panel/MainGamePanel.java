@@ -719,7 +719,7 @@ public class MainGamePanel extends SurfaceView implements
         drawButtons(canvas);
 
         //Countdown
-        if(GameConfig.elapsedTime>800){
+        if(GameConfig.countdownTimeMs>800){
             GameConfig.activity.startTimer();
         }
         else{
@@ -728,20 +728,20 @@ public class MainGamePanel extends SurfaceView implements
         // Each digit shows for an open range: "3" for 3600–5200, "2" for 2300–3600, "1" for
         // 1000–2300 and "GO!" for 0–1000. At exactly 3600, 2300, 1000 or 0, no text is drawn that
         // frame.
-        if(GameConfig.elapsedTime>3600&&GameConfig.elapsedTime<5200){
+        if(GameConfig.countdownTimeMs>3600&&GameConfig.countdownTimeMs<5200){
             canvas.drawText("3", countdownShadowX, countdownShadowY, countdownShadowPaint);
             canvas.drawText("3", countdownX, countdownY, countdownPaint);
         }
-        else if(GameConfig.elapsedTime>2300&&GameConfig.elapsedTime<3600){
+        else if(GameConfig.countdownTimeMs>2300&&GameConfig.countdownTimeMs<3600){
             canvas.drawText("2", countdownShadowX, countdownShadowY, countdownShadowPaint);
             canvas.drawText("2", countdownX, countdownY, countdownPaint);
         }
-        else if(GameConfig.elapsedTime>1000&&GameConfig.elapsedTime<2300){
+        else if(GameConfig.countdownTimeMs>1000&&GameConfig.countdownTimeMs<2300){
             canvas.drawText("1", countdownShadowX, countdownShadowY, countdownShadowPaint);
             canvas.drawText("1", countdownX, countdownY, countdownPaint);
         }
 
-        else if(GameConfig.elapsedTime>0&&GameConfig.elapsedTime<1000){
+        else if(GameConfig.countdownTimeMs>0&&GameConfig.countdownTimeMs<1000){
             // "GO!" is wider than a digit, so its text offsets are measured again here. The new
             // positions are kept apart from the ones stored for the digits of later rounds.
             Rect bounds=new Rect();
