@@ -10,8 +10,8 @@ public class AboutMenu extends PauseScreen {
 		float buttonHeight = (float)(GameConfig.screenHeight * 0.8f / 10);
 		float buttonWidth = (float)(GameConfig.screenWidth / 8);
 
-		TextButton mainMenuButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * 1.5f, buttonWidth*4, buttonHeight, "MAIN MENU", GameConfig.typeface);
-		TextButton rateButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * .5f, buttonWidth*4, buttonHeight, "RATE ME", GameConfig.typeface);
+		TextButton mainMenuButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * 1.5f, buttonWidth*4, buttonHeight, "MAIN MENU", GameConfig.typeface);
+		TextButton rateButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * .5f, buttonWidth*4, buttonHeight, "RATE ME", GameConfig.typeface);
 
 		buttons.clear();
 		buttons.add(mainMenuButton);

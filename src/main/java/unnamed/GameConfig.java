@@ -27,7 +27,7 @@ public class GameConfig {
     public static int screenHeight;
     public static float playHeight;
     public static float centerX;
-    public static float menuY;
+    public static float centerY;
     public static float rowHeight;
     public static float columnWidth;
     public static float gridDivisions;

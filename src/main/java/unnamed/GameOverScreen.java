@@ -18,12 +18,12 @@ public class GameOverScreen {
 	public GameOverScreen() {
 		
 		// Buttons lay out on a 13-row by 10-column grid; both buttons share a row 2.6 button
-		// heights below GameConfig.menuY.
+		// heights below GameConfig.centerY.
 		float buttonHeight = (float)(GameConfig.screenHeight * 0.8f / 13);
 		float buttonWidth = (float)(GameConfig.screenWidth / 10);
 		
-		TextButton newGameButton = new TextButton(1.2f * buttonWidth, GameConfig.menuY + buttonHeight * 2.6f, buttonWidth*3.8f, buttonHeight, "NEW GAME", GameConfig.typeface);
-		TextButton mainMenuButton = new TextButton(5f * buttonWidth, GameConfig.menuY + buttonHeight * 2.6f, buttonWidth*3.8f, buttonHeight, "MAIN MENU", GameConfig.typeface);
+		TextButton newGameButton = new TextButton(1.2f * buttonWidth, GameConfig.centerY + buttonHeight * 2.6f, buttonWidth*3.8f, buttonHeight, "NEW GAME", GameConfig.typeface);
+		TextButton mainMenuButton = new TextButton(5f * buttonWidth, GameConfig.centerY + buttonHeight * 2.6f, buttonWidth*3.8f, buttonHeight, "MAIN MENU", GameConfig.typeface);
 		
 		
 		buttons.add(newGameButton);

@@ -14,17 +14,17 @@ public class MainMenuScreen {
 	public MainMenuScreen() {
 
 		// Buttons use a 10-row by 8-column grid, each 4 columns wide starting at column 2, stacked
-		// one height apart around GameConfig.menuY.
+		// one height apart around GameConfig.centerY.
 		float buttonHeight = (float)(GameConfig.screenHeight * 0.8f / 10);
 		float buttonWidth = (float)(GameConfig.screenWidth / 8);
 
-		TextButton newGameButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * 2.5f, buttonWidth*4, buttonHeight, "NEW GAME", GameConfig.typeface);
+		TextButton newGameButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * 2.5f, buttonWidth*4, buttonHeight, "NEW GAME", GameConfig.typeface);
 		// This constructor form binds the button to the stored setting under DB_GAME_SOUND_KEY;
 		// refreshSetting in update keeps its look in sync.
-		TextButton soundButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * 1.5f, buttonWidth*4, buttonHeight, "SOUND", true,"DB_GAME_SOUND_KEY", GameConfig.typeface);
-		TextButton keyLayoutButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * .5f, buttonWidth*4, buttonHeight, "KEY LAYOUT", GameConfig.typeface);
-		TextButton leaderBoardButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * -.5f, buttonWidth*4, buttonHeight, "LEADER BOARD", GameConfig.typeface);
-		TextButton aboutButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * -1.5f, buttonWidth*4, buttonHeight, "ABOUT", GameConfig.typeface);
+		TextButton soundButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * 1.5f, buttonWidth*4, buttonHeight, "SOUND", true,"DB_GAME_SOUND_KEY", GameConfig.typeface);
+		TextButton keyLayoutButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * .5f, buttonWidth*4, buttonHeight, "KEY LAYOUT", GameConfig.typeface);
+		TextButton leaderBoardButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * -.5f, buttonWidth*4, buttonHeight, "LEADER BOARD", GameConfig.typeface);
+		TextButton aboutButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * -1.5f, buttonWidth*4, buttonHeight, "ABOUT", GameConfig.typeface);
 	
 		// The list order is not the on-screen order; position comes only from each button's
 		// coordinates.

@@ -16,10 +16,10 @@ public class PauseScreen {
 		float buttonHeight = (float)(GameConfig.screenHeight * 0.8f / 10);
 		float buttonWidth = (float)(GameConfig.screenWidth / 8);
 
-		TextButton continueButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * 2.5f, buttonWidth*4, buttonHeight, "CONTINUE", GameConfig.typeface);
-		TextButton soundButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * 1.5f, buttonWidth*4, buttonHeight, "SOUND", true,"DB_GAME_SOUND_KEY", GameConfig.typeface);
-		TextButton newGameButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * .5f, buttonWidth*4, buttonHeight, "NEW GAME", GameConfig.typeface);
-		TextButton mainMenuButton = new TextButton(2f * buttonWidth, GameConfig.menuY - buttonHeight * -.5f, buttonWidth*4, buttonHeight, "MAIN MENU", GameConfig.typeface);
+		TextButton continueButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * 2.5f, buttonWidth*4, buttonHeight, "CONTINUE", GameConfig.typeface);
+		TextButton soundButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * 1.5f, buttonWidth*4, buttonHeight, "SOUND", true,"DB_GAME_SOUND_KEY", GameConfig.typeface);
+		TextButton newGameButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * .5f, buttonWidth*4, buttonHeight, "NEW GAME", GameConfig.typeface);
+		TextButton mainMenuButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * -.5f, buttonWidth*4, buttonHeight, "MAIN MENU", GameConfig.typeface);
 
 		buttons.add(continueButton);
 		buttons.add(soundButton);

@@ -136,7 +136,7 @@ public class MainGamePanel extends SurfaceView implements
             // The play area is the top 80% of the surface height.
             GameConfig.playHeight = getHeight() * 0.8f;
             GameConfig.centerX = GameConfig.screenWidth / 2.0f;
-            GameConfig.menuY = GameConfig.screenHeight / 2.0f;
+            GameConfig.centerY = GameConfig.screenHeight / 2.0f;
             GameConfig.ready=true;
 
 
@@ -192,11 +192,11 @@ public class MainGamePanel extends SurfaceView implements
             // Rect.centerX returns an int, so halving it is integer division before the float
             // subtraction.
             countdownX=GameConfig.centerX-bounds.centerX()/2;
-            countdownY=GameConfig.menuY-bounds.centerY()/2;
+            countdownY=GameConfig.centerY-bounds.centerY()/2;
 
             countdownShadowPaint.getTextBounds("0", 0, 1, bounds);
             countdownShadowX=GameConfig.centerX-bounds.centerX()/2;
-            countdownShadowY=GameConfig.menuY-bounds.centerY()/2;
+            countdownShadowY=GameConfig.centerY-bounds.centerY()/2;
 
             timeLeftX=GameConfig.screenWidth*0.55f;
             timeLeftY=GameConfig.screenHeight*0.06f;
@@ -747,11 +747,11 @@ public class MainGamePanel extends SurfaceView implements
             Rect bounds=new Rect();
             countdownPaint.getTextBounds("GO!",0,3,bounds);
             float goX=GameConfig.centerX-bounds.centerX()/2;
-            float goY=GameConfig.menuY-bounds.centerY()/2;
+            float goY=GameConfig.centerY-bounds.centerY()/2;
 
             countdownShadowPaint.getTextBounds("GO!",0,3,bounds);
             float goShadowX=GameConfig.centerX-bounds.centerX()/2;
-            float goShadowY=GameConfig.menuY-bounds.centerY()/2;
+            float goShadowY=GameConfig.centerY-bounds.centerY()/2;
             canvas.drawText("GO!", goShadowX, goShadowY, countdownShadowPaint);
             canvas.drawText("GO!", goX, goY, countdownPaint);
         }
