@@ -3,9 +3,9 @@ package unnamed;
 import android.graphics.Matrix;
 
 /**
- * Pairs a Matrix with an integer index.
+ * Pairs a Matrix with an age, the number of frames it has been drawn.
  */
 public class MatrixHolder {
     public Matrix transform;
-    public int index;
+    public int age;
 }

@@ -774,12 +774,12 @@ public class MainGamePanel extends SurfaceView implements
 
             for(int i=0 ; i<gameEngine.car.trailPoints.size();i++)
             {
-                // Each skid mark counts the frames it has been drawn. It is removed once index
+                // Each skid mark counts the frames it has been drawn. It is removed once its age
                 // passes 12, so a mark lasts for about 13 draws.
                 MatrixHolder skidHolder=gameEngine.car.trailPoints.get(i);
                 canvas.drawBitmap(gameEngine.car.wheelTrackBitmap,skidHolder.transform,null);
-                skidHolder.index++;
-                if(skidHolder.index>12)
+                skidHolder.age++;
+                if(skidHolder.age>12)
                 {
                     gameEngine.car.trailPoints.remove(skidHolder);
                     // the next mark has moved into this slot
@@ -827,7 +827,7 @@ public class MainGamePanel extends SurfaceView implements
                 // A skid mark reuses the frame's car transform. The Matrix is freshly allocated on
                 // every call, so later frames do not change marks that were stored earlier.
                 MatrixHolder h=new MatrixHolder();
-                h.index=0;
+                h.age=0;
                 h.transform=transform;
                 gameEngine.car.trailPoints.add(h);
             }
