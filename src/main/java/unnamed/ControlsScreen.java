@@ -19,14 +19,13 @@ public class ControlsScreen {
 	private ArrayList<RectF> rowBounds = new ArrayList<RectF>();
 	private ArrayList<Control> keyCells = new ArrayList<Control>();
 	
-	private int columns = 12;
-	private int rows = 10;
+	private int rows = 12;
+	private int columns = 10;
 	/**
-	 * Height is divided by columns and width by rows, so the grid is 12 units tall and 10 units
-	 * wide.
+	 * The grid is 12 rows in 90% of the height and 10 columns across the width.
 	 */
-	private float rowHeight = GameConfig.screenHeight * 0.9f / columns;
-	private float columnWidth = GameConfig.screenWidth / rows;
+	private float rowHeight = GameConfig.screenHeight * 0.9f / rows;
+	private float columnWidth = GameConfig.screenWidth / columns;
 	
 	
 
