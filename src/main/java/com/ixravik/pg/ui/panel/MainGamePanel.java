@@ -956,61 +956,60 @@ public class MainGamePanel extends SurfaceView implements
         // Clearing first lets a new game rebuild the controls for a changed key layout without
         // keeping the old buttons.
         buttons.clear();
-        // With unit 108 and rows 17, the slots are at x 54, 270, 648 and 864. bh = (17 - 3) × 108
-        // = 1512, and each button is 194.4 pixels square. The pause button goes at x 864, y 108.
-        float pad = GameConfig.screenWidth / 20.0f;
-        float half = GameConfig.unit * 0.5f;
-        float three = GameConfig.unit * 2.5f;
-        float five = GameConfig.unit * 6.0f;
-        float seven = GameConfig.unit * 8.0f;
-        float bh = (GameConfig.rows - 3.0f) * GameConfig.unit;
-        float bw = 1.8f * GameConfig.unit;
-        float nine = GameConfig.unit * 8.0f;
-        float qw = GameConfig.unit;
+        // With unit 108 and rows 17, the slots are at x 54, 270, 648 and 864. buttonTop = (17 - 3)
+        // × 108 = 1512, and each button is 194.4 pixels square. The pause button goes at x 864, y 108.
+        float firstSlotX = GameConfig.unit * 0.5f;
+        float secondSlotX = GameConfig.unit * 2.5f;
+        float thirdSlotX = GameConfig.unit * 6.0f;
+        float fourthSlotX = GameConfig.unit * 8.0f;
+        float buttonTop = (GameConfig.rows - 3.0f) * GameConfig.unit;
+        float buttonSize = 1.8f * GameConfig.unit;
+        float pauseX = GameConfig.unit * 8.0f;
+        float pauseY = GameConfig.unit;
 
 
         // The layouts differ only in which control sits in which of the four slots. The add order
         // stays accelerate, brake, left, right, so draw order is the same. Any index other than 0,
         // 1 or 2 gets the last layout.
         if (GameConfig.keyLayout == 0) {
-            leftButton = new ImageButton(half, bh, bw, bw, 3);
-            rightButton = new ImageButton(three, bh, bw, bw, 4);
-            brakeButton = new ImageButton(five, bh, bw, bw, 2);
-            accelButton = new ImageButton(seven, bh, bw, bw, 1);
+            leftButton = new ImageButton(firstSlotX, buttonTop, buttonSize, buttonSize, 3);
+            rightButton = new ImageButton(secondSlotX, buttonTop, buttonSize, buttonSize, 4);
+            brakeButton = new ImageButton(thirdSlotX, buttonTop, buttonSize, buttonSize, 2);
+            accelButton = new ImageButton(fourthSlotX, buttonTop, buttonSize, buttonSize, 1);
             buttons.add(accelButton);
             buttons.add(brakeButton);
             buttons.add(leftButton);
             buttons.add(rightButton);
         } else if (GameConfig.keyLayout == 1) {
-            leftButton = new ImageButton(half, bh, bw, bw, 3);
-            rightButton = new ImageButton(three, bh, bw, bw, 4);
-            accelButton = new ImageButton(five, bh, bw, bw, 1);
-            brakeButton = new ImageButton(seven, bh, bw, bw, 2);
+            leftButton = new ImageButton(firstSlotX, buttonTop, buttonSize, buttonSize, 3);
+            rightButton = new ImageButton(secondSlotX, buttonTop, buttonSize, buttonSize, 4);
+            accelButton = new ImageButton(thirdSlotX, buttonTop, buttonSize, buttonSize, 1);
+            brakeButton = new ImageButton(fourthSlotX, buttonTop, buttonSize, buttonSize, 2);
             buttons.add(accelButton);
             buttons.add(brakeButton);
             buttons.add(leftButton);
             buttons.add(rightButton);
         }else if(GameConfig.keyLayout==2){
-            accelButton =new ImageButton(half,bh,bw,bw,1);
-            brakeButton =new ImageButton(three,bh,bw,bw,2);
-            leftButton=new ImageButton(five,bh,bw,bw,3);
-            rightButton=new ImageButton(seven,bh,bw,bw,4);
+            accelButton =new ImageButton(firstSlotX,buttonTop,buttonSize,buttonSize,1);
+            brakeButton =new ImageButton(secondSlotX,buttonTop,buttonSize,buttonSize,2);
+            leftButton=new ImageButton(thirdSlotX,buttonTop,buttonSize,buttonSize,3);
+            rightButton=new ImageButton(fourthSlotX,buttonTop,buttonSize,buttonSize,4);
             buttons.add(accelButton);
             buttons.add(brakeButton);
             buttons.add(leftButton);
             buttons.add(rightButton);
         } else {
-            brakeButton = new ImageButton(half, bh, bw, bw, 2);
-            accelButton = new ImageButton(three, bh, bw, bw, 1);
-            leftButton = new ImageButton(five, bh, bw, bw, 3);
-            rightButton = new ImageButton(seven, bh, bw, bw, 4);
+            brakeButton = new ImageButton(firstSlotX, buttonTop, buttonSize, buttonSize, 2);
+            accelButton = new ImageButton(secondSlotX, buttonTop, buttonSize, buttonSize, 1);
+            leftButton = new ImageButton(thirdSlotX, buttonTop, buttonSize, buttonSize, 3);
+            rightButton = new ImageButton(fourthSlotX, buttonTop, buttonSize, buttonSize, 4);
             buttons.add(accelButton);
             buttons.add(brakeButton);
             buttons.add(leftButton);
             buttons.add(rightButton);
         }
 
-        pauseButton = new ImageButton(nine, qw, bw, bw, 5);
+        pauseButton = new ImageButton(pauseX, pauseY, buttonSize, buttonSize, 5);
         buttons.add(pauseButton);
     }
 
