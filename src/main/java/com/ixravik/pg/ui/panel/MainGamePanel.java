@@ -235,13 +235,13 @@ public class MainGamePanel extends SurfaceView implements
             boxPaint.setColor(Color.LTGRAY);
             boxPaint.setPathEffect(new DashPathEffect(new float[]{15, 5}, 0));
 
-            Bitmap b=BitmapFactory.decodeResource(GameConfig.activity.getResources(), R.mipmap.game_bg);
-            Bitmap e=BitmapFactory.decodeResource(GameConfig.activity.getResources(), R.mipmap.park_here);
+            Bitmap backgroundImage=BitmapFactory.decodeResource(GameConfig.activity.getResources(), R.mipmap.game_bg);
+            Bitmap parkImage=BitmapFactory.decodeResource(GameConfig.activity.getResources(), R.mipmap.park_here);
 
-            GameConfig.background=Bitmap.createScaledBitmap(b, GameConfig.screenWidth, GameConfig.screenHeight, false);
+            GameConfig.background=Bitmap.createScaledBitmap(backgroundImage, GameConfig.screenWidth, GameConfig.screenHeight, false);
             // The park image is scaled to the box size, so drawing it at the box's left and top
             // covers the box exactly. Truncating to int can leave up to one pixel uncovered.
-            GameConfig.parkBitmap=Bitmap.createScaledBitmap(e,(int)parkBox.width(),(int)parkBox.height(),false);
+            GameConfig.parkBitmap=Bitmap.createScaledBitmap(parkImage,(int)parkBox.width(),(int)parkBox.height(),false);
 
             startGame();
         }
@@ -888,30 +888,30 @@ public class MainGamePanel extends SurfaceView implements
         float[] m = new float[9];
         carTransform.getValues(m);
         // Wheel points are estimated along the car from its translation
-        float rWheel = m[Matrix.MTRANS_X] - (float)(0.35*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+180.5)));
-        float rWheel2 = m[Matrix.MTRANS_Y ] - (float)(0.35*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+180.5)));
-        float lWheel = m[Matrix.MTRANS_X] - (float)(0.72*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+180.5)));
-        float lWheel2 = m[Matrix.MTRANS_Y ] - (float)(0.72*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+180.5)));
-        float lbWheel = m[Matrix.MTRANS_X] -  (float)(0.98*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+179.4)));
-        float lbWheel2 = m[Matrix.MTRANS_Y ] - (float)(0.98*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+179.4)));
-        float rbWheel = m[Matrix.MTRANS_X] - (float)(1.18*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+179.71)));
-        float rbWheel2 = m[Matrix.MTRANS_Y ] - (float)(1.18*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+179.71)));
+        float rWheelX = m[Matrix.MTRANS_X] - (float)(0.35*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+180.5)));
+        float rWheelY = m[Matrix.MTRANS_Y ] - (float)(0.35*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+180.5)));
+        float lWheelX = m[Matrix.MTRANS_X] - (float)(0.72*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+180.5)));
+        float lWheelY = m[Matrix.MTRANS_Y ] - (float)(0.72*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+180.5)));
+        float lbWheelX = m[Matrix.MTRANS_X] -  (float)(0.98*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+179.4)));
+        float lbWheelY = m[Matrix.MTRANS_Y ] - (float)(0.98*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+179.4)));
+        float rbWheelX = m[Matrix.MTRANS_X] - (float)(1.18*gameEngine.car.carLength*Math.cos(Math.abs(gameEngine.car.heading+179.71)));
+        float rbWheelY = m[Matrix.MTRANS_Y ] - (float)(1.18*gameEngine.car.carLength*Math.sin(Math.abs(gameEngine.car.heading+179.71)));
 
 
         // Each point adds at most one, so the result is always between 0 and 4.
-        if(parkBox.contains(rWheel,rWheel2)){
+        if(parkBox.contains(rWheelX,rWheelY)){
             wheelCount++;
         }
 
-        if(parkBox.contains(lWheel,lWheel2)){
+        if(parkBox.contains(lWheelX,lWheelY)){
             wheelCount++;
         }
 
-        if(parkBox.contains(lbWheel,lbWheel2)){
+        if(parkBox.contains(lbWheelX,lbWheelY)){
             wheelCount++;
         }
 
-        if(parkBox.contains(rbWheel,rbWheel2)){
+        if(parkBox.contains(rbWheelX,rbWheelY)){
             wheelCount++;
         }
 
