@@ -7,8 +7,8 @@ public class AboutMenu extends PauseScreen {
 
 	public AboutMenu() {
 
-		float buttonHeight = (float)(GameConfig.screenHeight * 0.8f / 10);
-		float buttonWidth = (float)(GameConfig.screenWidth / 8);
+		float buttonHeight = GameConfig.screenHeight * 0.8f / 10;
+		float buttonWidth = GameConfig.screenWidth / 8;
 
 		TextButton mainMenuButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * 1.5f, buttonWidth*4, buttonHeight, "MAIN MENU", GameConfig.typeface);
 		TextButton rateButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * .5f, buttonWidth*4, buttonHeight, "RATE ME", GameConfig.typeface);

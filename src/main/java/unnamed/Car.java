@@ -267,7 +267,7 @@ public class Car {
         wheelTrackCanvas.drawRoundRect(RRWheel, 0.75f, 0.75f, paint);
         wheelTrackCanvas.save();
         // Replaces the trail list, so calling this again discards existing trail points.
-        trailPoints = new ArrayList();
+        trailPoints = new ArrayList<MatrixHolder>();
     }
 
 
@@ -284,9 +284,9 @@ public class Car {
             if (speed > slideThreshold) {
                 // Above slideThreshold the response grows by ×1.2 per frame up to 70, letting the
                 // car slide; otherwise it shrinks back toward 2.
-                response = (float) Math.min(maxResponse, response * responseFactor);
+                response = Math.min(maxResponse, response * responseFactor);
             } else {
-                response = (float) Math.max(minResponse, response / responseFactor);
+                response = Math.max(minResponse, response / responseFactor);
             }
             lateralForce = -lateralGrip * Colors.power(Math.abs(speed), dragExponent) * Colors.sign(speed);
             heading += lateralForce;
@@ -294,9 +294,9 @@ public class Car {
             turning = true;
             turnDirection = "right";
             if (speed > slideThreshold) {
-                response = (float) Math.min(maxResponse, response * responseFactor);
+                response = Math.min(maxResponse, response * responseFactor);
             } else {
-                response = (float) Math.max(minResponse, response / responseFactor);
+                response = Math.max(minResponse, response / responseFactor);
             }
             lateralForce = lateralGrip * Colors.power(Math.abs(speed), dragExponent) * Colors.sign(speed);
             heading += lateralForce;
@@ -309,7 +309,7 @@ public class Car {
                 speed = totalSpeed * Colors.sign(speed);
             }
             turning = false;
-            response = (float) Math.max(minResponse, response / responseFactor);
+            response = Math.max(minResponse, response / responseFactor);
 
         }
 
@@ -331,21 +331,21 @@ public class Car {
 
 
         if (accelerating) {
-            speed = (float) Math.min(speed + accelRate, maxSpeed);
+            speed = Math.min(speed + accelRate, maxSpeed);
             carState = "accelerate";
         } else if (braking) {
             if (driftActive) {
-                response = (float) Math.min(maxResponse, response * responseFactor * 0.89f);
+                response = Math.min(maxResponse, response * responseFactor * 0.89f);
                 // Braking during a drift slows the car toward 0 and never reverses; otherwise it
                 // can go down to reverseSpeed (-4).
-                speed = (float) Math.max(speed - accelRate * 2.55f, 0);
+                speed = Math.max(speed - accelRate * 2.55f, 0);
             } else {
-                speed = (float) Math.max(speed - accelRate * 2.0f, reverseSpeed / 1);
+                speed = Math.max(speed - accelRate * 2.0f, reverseSpeed);
             }
         } else {
             carState = "decay";
-            speed = (float) (speed * velocityDecay);
-            response = (float) Math.max(minResponse, response / responseFactor);
+            speed = speed * velocityDecay;
+            response = Math.max(minResponse, response / responseFactor);
             sliding = false;
             if (!skidding) {
                 driftActive = false;

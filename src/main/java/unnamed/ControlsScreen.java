@@ -140,9 +140,9 @@ public class ControlsScreen {
 		// A 5px margin around the cells; the right edge is taken from the fourth cell, so cells
 		// must be passed left to right.
 		rowBounds.top = cell1.getTop() - 5;
-		rowBounds.bottom = (float)cell1.getTop() + cellSize + 5;
+		rowBounds.bottom = cell1.getTop() + cellSize + 5;
 		rowBounds.left = cell1.getLeft() - 5;
-		rowBounds.right = (float)cell4.getLeft() + cellSize + 5;
+		rowBounds.right = cell4.getLeft() + cellSize + 5;
 		
 		this.rowBounds.add(rowBounds);
 		
@@ -193,9 +193,9 @@ public class ControlsScreen {
 			RectF buttonRect = new RectF();
 			
 			buttonRect.left = button.getLeft();
-			buttonRect.top = (float)button.getTop();
-			buttonRect.right = (float)button.getLeft() + (float)button.getWidth();
-			buttonRect.bottom = (float)button.getTop() + (float)button.getHeight();
+			buttonRect.top = button.getTop();
+			buttonRect.right = button.getLeft() + button.getWidth();
+			buttonRect.bottom = button.getTop() + button.getHeight();
 
 			if(buttonRect != null && buttonRect.contains(x, y)){
 				button.setPressed(true);

@@ -19,8 +19,8 @@ public class GameOverScreen {
 		
 		// Buttons lay out on a 13-row by 10-column grid; both buttons share a row 2.6 button
 		// heights below GameConfig.centerY.
-		float buttonHeight = (float)(GameConfig.screenHeight * 0.8f / 13);
-		float buttonWidth = (float)(GameConfig.screenWidth / 10);
+		float buttonHeight = GameConfig.screenHeight * 0.8f / 13;
+		float buttonWidth = GameConfig.screenWidth / 10;
 		
 		TextButton newGameButton = new TextButton(1.2f * buttonWidth, GameConfig.centerY + buttonHeight * 2.6f, buttonWidth*3.8f, buttonHeight, "NEW GAME", GameConfig.typeface);
 		TextButton mainMenuButton = new TextButton(5f * buttonWidth, GameConfig.centerY + buttonHeight * 2.6f, buttonWidth*3.8f, buttonHeight, "MAIN MENU", GameConfig.typeface);
@@ -91,8 +91,8 @@ public class GameOverScreen {
 		
 		// Per-step growth, so after animSteps steps the box spans 90% of the width and 70% of the
 		// height; e.g. a 1000px width with 30 steps gives 15px per side per step.
-		boxGrowX = (float)(GameConfig.screenWidth/2 * 0.9f / GameConfig.animSteps);
-		boxGrowY = (float)(GameConfig.screenHeight/2 * 0.7f / GameConfig.animSteps);
+		boxGrowX = GameConfig.screenWidth/2 * 0.9f / GameConfig.animSteps;
+		boxGrowY = GameConfig.screenHeight/2 * 0.7f / GameConfig.animSteps;
 		
 		animBox = new RectF();
 		
@@ -120,8 +120,8 @@ public class GameOverScreen {
 			float left = GameConfig.centerX - (boxGrowX * GameConfig.animStep);
 			float right = GameConfig.centerX + (boxGrowX * GameConfig.animStep);
 			// The box is centred vertically at 40% of the screen height, not at the screen centre.
-			float top = (float)(GameConfig.screenHeight * 0.4f) - (boxGrowY * GameConfig.animStep);
-			float bottom = (float)(GameConfig.screenHeight * 0.4f) + (boxGrowY * GameConfig.animStep);
+			float top = GameConfig.screenHeight * 0.4f - (boxGrowY * GameConfig.animStep);
+			float bottom = GameConfig.screenHeight * 0.4f + (boxGrowY * GameConfig.animStep);
 			
 
 			animBox.left = left;
@@ -207,7 +207,7 @@ public class GameOverScreen {
 		
 		for(Control button : buttons){
 
-			canvas.drawBitmap(button.getBitmap(button.isPressed()), (float)button.getLeft(), (float)button.getTop(), null); 
+			canvas.drawBitmap(button.getBitmap(button.isPressed()), button.getLeft(), button.getTop(), null); 
 		}
 		
 	
@@ -226,9 +226,9 @@ public class GameOverScreen {
 			RectF buttonRect = new RectF();
 			
 			buttonRect.left = button.getLeft();
-			buttonRect.top = (float)button.getTop();
-			buttonRect.right = (float)button.getLeft() + (float)button.getWidth();
-			buttonRect.bottom = (float)button.getTop() + (float)button.getHeight();
+			buttonRect.top = button.getTop();
+			buttonRect.right = button.getLeft() + button.getWidth();
+			buttonRect.bottom = button.getTop() + button.getHeight();
 
 			// selectedTag remains set after the touch ends, until clearSelectedTag is called.
 			if(buttonRect != null && buttonRect.contains(x, y)){

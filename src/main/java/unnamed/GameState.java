@@ -15,8 +15,8 @@ public class GameState {
         GameConfig.bonus = 0;
         // Splash countdown in ms; GameThread reduces it each frame until it reaches zero and
         // starts play.
-        GameConfig.countdownTimeMs = (long) (5500);     // 5.5 seconds
-        GameConfig.roundTimeMs = (long) (45000);      // 45 seconds
+        GameConfig.countdownTimeMs = 5500;     // 5.5 seconds
+        GameConfig.roundTimeMs = 45000;      // 45 seconds
         GameConfig.score = 0;
         GameConfig.scoreText = "0";
         GameConfig.countdown = 5;

@@ -15,8 +15,8 @@ public class MainMenuScreen {
 
 		// Buttons use a 10-row by 8-column grid, each 4 columns wide starting at column 2, stacked
 		// one height apart around GameConfig.centerY.
-		float buttonHeight = (float)(GameConfig.screenHeight * 0.8f / 10);
-		float buttonWidth = (float)(GameConfig.screenWidth / 8);
+		float buttonHeight = GameConfig.screenHeight * 0.8f / 10;
+		float buttonWidth = GameConfig.screenWidth / 8;
 
 		TextButton newGameButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * 2.5f, buttonWidth*4, buttonHeight, "NEW GAME", GameConfig.typeface);
 		// This constructor form binds the button to the stored setting under DB_GAME_SOUND_KEY;
@@ -56,7 +56,7 @@ public class MainMenuScreen {
 		title.draw(canvas);
 		for(TextButton button : buttons){
 
-			canvas.drawBitmap(button.getBitmap(button.isPressed()), (float)button.getLeft(), (float)button.getTop(), null); 
+			canvas.drawBitmap(button.getBitmap(button.isPressed()), button.getLeft(), button.getTop(), null); 
 		}
 
 		canvas.save();
@@ -74,9 +74,9 @@ public class MainMenuScreen {
 			RectF buttonRect = new RectF();
 
 			buttonRect.left = button.getLeft();
-			buttonRect.top = (float)button.getTop();
-			buttonRect.right = (float)button.getLeft() + (float)button.getWidth();
-			buttonRect.bottom = (float)button.getTop() + (float)button.getHeight();
+			buttonRect.top = button.getTop();
+			buttonRect.right = button.getLeft() + button.getWidth();
+			buttonRect.bottom = button.getTop() + button.getHeight();
 
 			if(buttonRect != null && buttonRect.contains(x, y)){
 				button.setPressed(true);

@@ -13,8 +13,8 @@ public class PauseScreen {
 
 	public PauseScreen() {
 
-		float buttonHeight = (float)(GameConfig.screenHeight * 0.8f / 10);
-		float buttonWidth = (float)(GameConfig.screenWidth / 8);
+		float buttonHeight = GameConfig.screenHeight * 0.8f / 10;
+		float buttonWidth = GameConfig.screenWidth / 8;
 
 		TextButton continueButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * 2.5f, buttonWidth*4, buttonHeight, "CONTINUE", GameConfig.typeface);
 		TextButton soundButton = new TextButton(2f * buttonWidth, GameConfig.centerY - buttonHeight * 1.5f, buttonWidth*4, buttonHeight, "SOUND", true,"DB_GAME_SOUND_KEY", GameConfig.typeface);
@@ -51,7 +51,7 @@ public class PauseScreen {
 
 		for(TextButton button : buttons){
 
-			canvas.drawBitmap(button.getBitmap(button.isPressed()), (float)button.getLeft(), (float)button.getTop(), null); 
+			canvas.drawBitmap(button.getBitmap(button.isPressed()), button.getLeft(), button.getTop(), null); 
 		}
 
 		canvas.save();
@@ -69,9 +69,9 @@ public class PauseScreen {
 			RectF buttonRect = new RectF();
 
 			buttonRect.left = button.getLeft();
-			buttonRect.top = (float)button.getTop();
-			buttonRect.right = (float)button.getLeft() + (float)button.getWidth();
-			buttonRect.bottom = (float)button.getTop() + (float)button.getHeight();
+			buttonRect.top = button.getTop();
+			buttonRect.right = button.getLeft() + button.getWidth();
+			buttonRect.bottom = button.getTop() + button.getHeight();
 
 			if(buttonRect != null && buttonRect.contains(x, y)){
 				button.setPressed(true);

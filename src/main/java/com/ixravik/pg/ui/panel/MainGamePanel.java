@@ -78,7 +78,7 @@ public class MainGamePanel extends SurfaceView implements
     public ControlsScreen keyLayoutMenu;
 
     // Key = ID of the touch pointer, which is responsible for this button push
-    public HashMap touchPointers;
+    public HashMap<Integer, ImageButton> touchPointers;
 
     // Image slots, allocated but not used here
     private Bitmap[] bitmaps;
@@ -434,7 +434,7 @@ public class MainGamePanel extends SurfaceView implements
                     // game. It is also saved as a long so it persists.
                     GameConfig.keyLayout = keyLayoutMenu.getSelectedIndex();
                     GameDatabase gamedb=GameDatabase.getInstance(GameConfig.activity);
-                    gamedb.putLong("DB_KEY_LAYOUT_KEY", (long) keyLayoutMenu.getSelectedIndex());
+                    gamedb.putLong("DB_KEY_LAYOUT_KEY", keyLayoutMenu.getSelectedIndex());
                     GameConfig.screenState = 1;
                 }
                 keyLayoutMenu.clearSelectedTag();
@@ -466,7 +466,7 @@ public class MainGamePanel extends SurfaceView implements
                     layoutButtons();
                     activity.resumeTimer();
                     // Reset the touch pointer HashMap
-                    touchPointers = new HashMap();
+                    touchPointers = new HashMap<Integer, ImageButton>();
                 } else if ("SOUND".equals(selection)) {
                     toggleSound();
                 } else if ("ABOUT".equals(selection)) {
@@ -566,7 +566,7 @@ public class MainGamePanel extends SurfaceView implements
                     layoutButtons();
                     activity.resumeTimer();
                     // Reset the touch pointer HashMap
-                    touchPointers = new HashMap();
+                    touchPointers = new HashMap<Integer, ImageButton>();
                 } else if ("MAIN MENU".equals(selection)) {
                     GameConfig.activity.playSound(GameConfig.clickSoundId, 0);
                     GameConfig.activity.stopMusic();
@@ -1078,7 +1078,7 @@ public class MainGamePanel extends SurfaceView implements
      */
     private void pointerUp(int pointer, float xPos, float yPos) {
         // An unknown pointer gives null, which matches no button, so the lift does nothing.
-        ImageButton b = (ImageButton) touchPointers.get(pointer);
+        ImageButton b = touchPointers.get(pointer);
 
         if (b == accelButton) {
             gameEngine.car.accelerating = false;
