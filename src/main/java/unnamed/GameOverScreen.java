@@ -97,7 +97,7 @@ public class GameOverScreen {
 		animBox = new RectF();
 		
 		boxPaint = new Paint();
-		boxPaint.setColor(Colors.parseColor("99", 0xFF000000));
+		boxPaint.setColor(Colors.parseColor("99", Color.BLACK));
 		boxPaint.setStyle(Paint.Style.FILL);
 	}
 	

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -53,8 +54,8 @@ public class TextButton implements Control {
      * Colours for the lamp gradient, from centre to edge: green or red, a translucent middle
      * colour, then black.
      */
-    private int[] highlightColors = {-16711936, 1145350724, -16777216};
-    private int[] normalColors = {-65536, 1152009284, -16777216};
+    private int[] highlightColors = {Color.GREEN, 0x4444AA44, Color.BLACK};
+    private int[] normalColors = {Color.RED, 0x44AA4444, Color.BLACK};
     private Typeface typeface;
 
     public TextButton(float left, float top, float width, float height, String text, Typeface typeface) {
@@ -72,7 +73,7 @@ public class TextButton implements Control {
         this.textPaint.setDither(true);
         this.textPaint.setTypeface(this.typeface);
         this.textPaint.setTextSize(GameConfig.screenWidth * 0.042f);
-        this.textPaint.setColor(-1975196);
+        this.textPaint.setColor(0xFFE1DC64);
         this.textPaint.getTextBounds(this.text, 0, this.text.length(), bds);
         this.textWidth = bds.width();
         this.textHeight = bds.height();
@@ -109,16 +110,15 @@ public class TextButton implements Control {
         this.borderPaint = new Paint();
         this.borderPaint.setAntiAlias(true);
         this.borderPaint.setDither(true);
-        this.borderPaint.setColor(-1975196);
+        this.borderPaint.setColor(0xFFE1DC64);
         this.borderPaint.setStyle(Paint.Style.STROKE);
 
 
         this.glowPaint = new Paint();
         this.glowPaint.setAntiAlias(true);
         this.glowPaint.setDither(true);
-        // parseColor is given two hex digits along with a colour; only the call is shown here, not
-        // what it does with them.
-        this.glowPaint.setColor(Colors.parseColor("ff", -405400));
+        // parseColor gives the colour the two hex digits as its alpha
+        this.glowPaint.setColor(Colors.parseColor("ff", 0xFFF9D068));
         this.glowPaint.setStyle(Paint.Style.STROKE);
         this.glowPaint.setStrokeWidth(2);
         this.glowPaint.setMaskFilter(new BlurMaskFilter(2, BlurMaskFilter.Blur.NORMAL));
@@ -132,14 +132,14 @@ public class TextButton implements Control {
         this.shadowPaint.setDither(true);
         this.shadowPaint.setTypeface(this.typeface);
         this.shadowPaint.setTextSize(GameConfig.screenWidth * 0.042f);
-        this.shadowPaint.setColor(-405400);
+        this.shadowPaint.setColor(0xFFF9D068);
         this.shadowPaint.setMaskFilter(new BlurMaskFilter(4.0f, BlurMaskFilter.Blur.NORMAL));
 
         this.framePaint = new Paint();
         this.framePaint.setAntiAlias(true);
         this.framePaint.setDither(true);
         this.framePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        this.framePaint.setColor(-1975196);
+        this.framePaint.setColor(0xFFE1DC64);
 
 
         this.arrowPath = new Path();
@@ -151,13 +151,13 @@ public class TextButton implements Control {
 
         this.redPaint = new Paint();
         this.redPaint.setStyle(Paint.Style.FILL);
-        this.redPaint.setColor(-65536);
+        this.redPaint.setColor(Color.RED);
         this.redPaint.setAntiAlias(true);
         this.redPaint.setDither(true);
 
         this.greenPaint = new Paint();
         this.greenPaint.setStyle(Paint.Style.FILL);
-        this.greenPaint.setColor(-16711936);
+        this.greenPaint.setColor(Color.GREEN);
         this.greenPaint.setAntiAlias(true);
         this.greenPaint.setDither(true);
 
@@ -168,8 +168,8 @@ public class TextButton implements Control {
 
         // The gradient shades only the top half of the button and is clamped below that.
         Shader shader = new LinearGradient(0, 0, 0, this.bounds.height() * 0.5f,
-                Colors.parseColor("22", -1),
-                Colors.parseColor("ff", -16777216), Shader.TileMode.CLAMP);
+                Colors.parseColor("22", Color.WHITE),
+                Colors.parseColor("ff", Color.BLACK), Shader.TileMode.CLAMP);
 
         this.gradientPaint.setShader(shader);
         this.hasIndicator = false;
@@ -236,9 +236,9 @@ public class TextButton implements Control {
         this.textY = bounds.centerY() + this.textHeight / 2;
 
         if (pressed) {
-            this.fillPaint.setColor(Colors.parseColor("88", -1975196));
+            this.fillPaint.setColor(Colors.parseColor("88", 0xFFE1DC64));
         } else {
-            this.fillPaint.setColor(Colors.parseColor("ee", -16777216));
+            this.fillPaint.setColor(Colors.parseColor("ee", Color.BLACK));
         }
 
         canvas.drawPath(this.outline, this.fillPaint);

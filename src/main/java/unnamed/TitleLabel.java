@@ -21,7 +21,7 @@ public class TitleLabel {
 		textPaint.setAntiAlias(true);
 		textPaint.setTypeface(GameConfig.titleFont);
 		textPaint.setTextSize(GameConfig.screenWidth * 0.08f);
-		textPaint.setColor(-1975196);
+		textPaint.setColor(0xFFE1DC64);
 		textPaint.setShadowLayer(2f, -2f, -2f, Color.BLACK);
 
 		y = GameConfig.screenHeight * 0.1f;

@@ -167,23 +167,23 @@ public class MainGamePanel extends SurfaceView implements
             // Init the HUD paint object
             countdownPaint = new Paint();
             countdownPaint.setTypeface(GameConfig.titleFont);
-            countdownPaint.setColor(-1975196);
+            countdownPaint.setColor(0xFFE1DC64);
             countdownPaint.setTextSize(GameConfig.screenWidth*0.2f);
 
             countdownShadowPaint=new Paint();
             countdownShadowPaint.setTypeface(GameConfig.titleFont);
-            countdownShadowPaint.setColor(-405400);
+            countdownShadowPaint.setColor(0xFFF9D068);
             countdownShadowPaint.setTextSize(GameConfig.screenWidth*0.2f);
             countdownShadowPaint.setShadowLayer(2f, -2f, -2f, Color.BLACK);
 
             hudPaint=new Paint();
             hudPaint.setTypeface(GameConfig.titleFont);
-            hudPaint.setColor(-1975196);
+            hudPaint.setColor(0xFFE1DC64);
             hudPaint.setTextSize(GameConfig.screenWidth*0.05f);
 
             hudShadowPaint=new Paint();
             hudShadowPaint.setTypeface(GameConfig.titleFont);
-            hudShadowPaint.setColor(-405400);
+            hudShadowPaint.setColor(0xFFF9D068);
             hudShadowPaint.setTextSize(GameConfig.screenWidth*0.05f);
             hudShadowPaint.setShadowLayer(2f, -2f, -2f, Color.BLACK);
 
