@@ -376,7 +376,7 @@ public class Car {
         if (screenX < 0 + carSize * 0.25f) screenX = 0 + carSize * 0.25f;
 
         toggle = !toggle;
-        if (response <= 2) {
+        if (response <= minResponse) {
             skidding = false;
             driftActive = false;
         }
