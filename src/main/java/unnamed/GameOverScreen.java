@@ -32,7 +32,6 @@ public class GameOverScreen {
 		title = new TitleLabel("GAME OVER");
 
 		strokePaint = new Paint();
-		strokePaint = new Paint();
 		strokePaint.setDither(true);
 		strokePaint.setAntiAlias(true);
 		strokePaint.setStyle(Paint.Style.STROKE);

@@ -99,13 +99,6 @@ public class TextButton implements Control {
         this.outline.lineTo(bounds.left, bounds.top + this.height * 0.05f);
         this.outline.close();
 
-        String message = "mBound.top = " + bounds.top + "\n"
-                + "mBound.left = " + bounds.left + "\n"
-                + "mBound.right = " + bounds.right + "\n"
-                + "mBound.bottom = " + bounds.bottom + "\n"
-                + "mTextWidth = " + textWidth + "\n"
-                + "mTextHeight = " + textHeight + "\n";
-
 
         this.borderPaint = new Paint();
         this.borderPaint.setAntiAlias(true);
