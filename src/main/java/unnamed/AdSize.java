@@ -44,21 +44,12 @@ public final class AdSize
   @Override
   public final boolean equals(Object other)
   {
-    boolean result;
     if (!(other instanceof AdSize))
     {
-      result = false;
+      return false;
     }
-    else
-    {
-      AdSize otherSize = (AdSize)other;
-      boolean sameSize = this.size.equals(otherSize.size);
-      result = false;
-      if (sameSize) {
-        result = true;
-      }
-    }
-    return result;
+    AdSize otherSize = (AdSize)other;
+    return this.size.equals(otherSize.size);
   }
   
   @Override

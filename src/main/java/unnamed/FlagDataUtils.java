@@ -11,10 +11,8 @@ public final class FlagDataUtils extends FlagBase<Boolean> {
         try {
             return TaskRunner.run(new FlagPreferenceTask(prefs, key, defaultValue));
         } catch (Exception ex) {
-            // A null exception message becomes the text null here, so the log never lacks a
-            // suffix.
-            String message = String.valueOf(ex.getMessage());
-            Log.w("FlagDataUtils", message.length() != 0 ? "Flag value not available, returning default: ".concat(message) : new String("Flag value not available, returning default: "));
+            // A null exception message is logged as the text null, so the log never lacks a suffix.
+            Log.w("FlagDataUtils", "Flag value not available, returning default: " + ex.getMessage());
             return defaultValue;
         }
     }
