@@ -106,7 +106,7 @@ public class GameDatabase extends SQLiteOpenHelper {
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     // Booleans are stored as 0 or 1; any non-zero value reads back as true.
-                    defValue = (cursor.getInt(1) == 0) ? false : true;
+                    defValue = cursor.getInt(1) != 0;
                 }
                 cursor.close();
             }
