@@ -9,11 +9,11 @@ public final class DynamiteLoaderProxy extends RemoteBinderProxy implements IDyn
     }
 
     @Override
-    public final int getModuleVersion(IObjectWrapper wrapper, String str, boolean flag) {
-        // Argument write order must match the remote side: wrapper, module id, flag.
+    public final int getModuleVersion(IObjectWrapper context, String moduleId, boolean flag) {
+        // Argument write order must match the remote side: context, module id, flag.
         Parcel data = obtainAndWriteInterfaceToken();
-        ParcelWriter.writeStrongInterface(data, wrapper);
-        data.writeString(str);
+        ParcelWriter.writeStrongInterface(data, context);
+        data.writeString(moduleId);
         ParcelWriter.writeBoolean(data, flag);
         // Transaction code 3 is getModuleVersion; loadModule uses 2.
         Parcel reply = transactAndReadException(3, data);
@@ -24,11 +24,11 @@ public final class DynamiteLoaderProxy extends RemoteBinderProxy implements IDyn
     }
 
     @Override
-    public final IObjectWrapper loadModule(IObjectWrapper wrapper, String str, int version) {
-        // Writes wrapper, module id, then version; reordering breaks the remote unmarshalling.
+    public final IObjectWrapper loadModule(IObjectWrapper context, String moduleId, int version) {
+        // Writes context, module id, then version; reordering breaks the remote unmarshalling.
         Parcel data = obtainAndWriteInterfaceToken();
-        ParcelWriter.writeStrongInterface(data, wrapper);
-        data.writeString(str);
+        ParcelWriter.writeStrongInterface(data, context);
+        data.writeString(moduleId);
         data.writeInt(version);
         Parcel reply = transactAndReadException(2, data);
         // A null binder in the reply yields a null module here.

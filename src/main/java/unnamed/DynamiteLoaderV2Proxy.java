@@ -9,13 +9,13 @@ public final class DynamiteLoaderV2Proxy extends RemoteBinderProxy implements ID
     }
 
     @Override
-    public final IObjectWrapper loadModuleV2(IObjectWrapper wrapper, String str, int version, IObjectWrapper wrapper1) {
-        // Order is wrapper, module id, version, extra wrapper; it must match the remote side.
+    public final IObjectWrapper loadModuleV2(IObjectWrapper context, String moduleId, int version, IObjectWrapper extra) {
+        // Order is context, module id, version, extra; it must match the remote side.
         Parcel data = obtainAndWriteInterfaceToken();
-        ParcelWriter.writeStrongInterface(data, wrapper);
-        data.writeString(str);
+        ParcelWriter.writeStrongInterface(data, context);
+        data.writeString(moduleId);
         data.writeInt(version);
-        ParcelWriter.writeStrongInterface(data, wrapper1);
+        ParcelWriter.writeStrongInterface(data, extra);
         // Code 2 here targets the V2 interface token, not IDynamiteLoader's loadModule.
         Parcel reply = transactAndReadException(2, data);
         IObjectWrapper module = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
