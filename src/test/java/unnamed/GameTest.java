@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The game's jobs, played through GameActivity with touches as a player makes them.
+ * What the game does, played through GameActivity with touches as a player makes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
