@@ -143,8 +143,8 @@ public class MainGamePanel extends SurfaceView implements
             // The strip below the play area is split into three rows. For example, a height of
             // 1920 gives playHeight 1536 and rowHeight (1920 - 1536) / 3 = 128. columnWidth splits
             // the width into seven, for example 1080 / 7 ≈ 154.3.
-            GameConfig.rowHeight = (GameConfig.screenHeight - GameConfig.playHeight) / (3*1.0f);
-            GameConfig.columnWidth = GameConfig.screenWidth / (7*1.0f);
+            GameConfig.rowHeight = (GameConfig.screenHeight - GameConfig.playHeight) / 3.0f;
+            GameConfig.columnWidth = GameConfig.screenWidth / 7.0f;
 
             // Determine the space and proportions of the play space and information bar
             GameConfig.gridDivisions = 10.0f;
