@@ -288,7 +288,7 @@ public class Car {
             } else {
                 response = Math.max(minResponse, response / responseFactor);
             }
-            lateralForce = -lateralGrip * Colors.power(Math.abs(speed), dragExponent) * Colors.sign(speed);
+            lateralForce = -lateralGrip * (float) Math.pow(Math.abs(speed), dragExponent) * Math.signum(speed);
             heading += lateralForce;
         } else if (steerRight) {
             turning = true;
@@ -298,7 +298,7 @@ public class Car {
             } else {
                 response = Math.max(minResponse, response / responseFactor);
             }
-            lateralForce = lateralGrip * Colors.power(Math.abs(speed), dragExponent) * Colors.sign(speed);
+            lateralForce = lateralGrip * (float) Math.pow(Math.abs(speed), dragExponent) * Math.signum(speed);
             heading += lateralForce;
         } else {
             turnDirection = null;
@@ -306,7 +306,7 @@ public class Car {
             if (turning == true) {
                 // When steering is released, speed is reset to the actual velocity magnitude so
                 // momentum lost while sliding carries over.
-                speed = totalSpeed * Colors.sign(speed);
+                speed = totalSpeed * Math.signum(speed);
             }
             turning = false;
             response = Math.max(minResponse, response / responseFactor);

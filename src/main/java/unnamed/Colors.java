@@ -8,8 +8,8 @@ import java.text.DecimalFormat;
 import java.util.Random;
 
 /**
- * Helpers shared by the game: number formats, small maths, colours and the game thread's start and
- * stop.
+ * Helpers shared by the game: number formats, a random number, colours and the game thread's start
+ * and stop.
  */
 public class Colors {
 
@@ -19,14 +19,6 @@ public class Colors {
     public static final DecimalFormat numberFormat = new DecimalFormat("#,##0");
 
     private static final Random random = new Random();
-
-    public static float power(float base, float exponent) {
-        return (float) Math.pow(base, exponent);
-    }
-
-    public static float sign(float value) {
-        return Math.signum(value);
-    }
 
     /**
      * A whole number from 0 to n - 1
