@@ -668,9 +668,7 @@ public class MainGamePanel extends SurfaceView implements
                 // The lift's index gives the pointer id, so a secondary pointer is released under
                 // the key that its POINTER_DOWN stored, even after earlier lifts shifted the index.
                 pointerIndex = event.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
-                float x = 0;
-                float y = 0;
-                pointerUp(event.getPointerId(pointerIndex), x, y);
+                pointerUp(event.getPointerId(pointerIndex), 0, 0);
             }
         }
     }
